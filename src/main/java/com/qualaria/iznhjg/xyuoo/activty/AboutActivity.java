@@ -1,0 +1,41 @@
+/*
+ * Shows a fixed about screen: initData sets the top bar title and a hard-coded version string, and
+ * the bar's left button only closes the screen.
+ */
+package com.qualaria.iznhjg.xyuoo.activty;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.qualaria.iznhjg.xyuoo.base.BaseActivity;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+public class AboutActivity extends BaseActivity {
+
+    @BindView
+    QMUITopBarLayout topBar;
+
+    @BindView
+    TextView version;
+
+    @Override
+    protected int getLayoutId() {
+        return 2131427356;
+    }
+
+    @Override
+    protected void initData() {
+        topBar.n("关于我们");
+        topBar.k(2131492866, 2131231297).setOnClickListener(v -> onBackClicked(v));
+        version.setText("V1.4");
+    }
+
+    /**
+     * Closes this screen; this is the only action the top bar's button triggers.
+     */
+    private void onBackClicked(View v) {
+        finish();
+    }
+}

@@ -1,0 +1,56 @@
+/*
+ * Shows a text box and a submit button. Pressing the button shows a fixed success tip, clears the
+ * box and closes the screen. The top bar button closes the screen without the tip.
+ */
+package com.qualaria.iznhjg.xyuoo.activty;
+
+import android.view.View;
+import android.widget.EditText;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.qualaria.iznhjg.xyuoo.R;
+import com.qualaria.iznhjg.xyuoo.base.BaseActivity;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+public class FeedbackActivity extends BaseActivity {
+
+    @BindView
+    QMUITopBarLayout topBar;
+
+    @BindView
+    EditText etContent;
+
+
+    @Override
+    protected int getLayoutId() {
+        return 2131427361;
+    }
+
+    @Override
+    protected void initData() {
+        topBar.n("建议反馈");
+        topBar.k(2131492866, 2131231297).setOnClickListener(v -> onBackClicked(v));
+    }
+
+    /**
+     * Called by the binding class for clicks on the view with id btn; any other id falls through
+     * the switch and does nothing.
+     */
+    @OnClick
+    public void onViewClick(View view) {
+        switch (view.getId()) {
+            case R.id.btn:
+
+                showFailTip(etContent, "提交成功");
+                etContent.setText("");
+                finish();
+                break;
+        }
+    }
+
+    private void onBackClicked(View v) {
+        finish();
+    }
+}

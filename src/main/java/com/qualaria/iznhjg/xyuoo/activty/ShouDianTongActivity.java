@@ -1,0 +1,74 @@
+package com.qualaria.iznhjg.xyuoo.activty;
+
+import android.content.Context;
+import android.hardware.camera2.CameraAccessException;
+import android.hardware.camera2.CameraManager;
+import android.os.Build;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.RequiresApi;
+
+import butterknife.BindView;
+
+import com.qualaria.iznhjg.xyuoo.ad.AdActivity;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+/**
+ * 手电筒
+ */
+public class ShouDianTongActivity extends AdActivity {
+
+    @BindView(2131231296)
+    QMUITopBarLayout topbar3;
+    @BindView(2131230865)
+    ImageView v3;
+    @BindView(2131230807)
+    ViewGroup bannerView;
+    private CameraManager cameraManager;
+    // 用于记录手电筒的开关状态
+    protected boolean torchOn = false;
+
+    @Override
+    protected int getLayoutId() {
+        return 2131427367;
+    }
+
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
+    @Override
+    protected void initView() {
+        topbar3.n("手电筒");
+        topbar3.k(2131492866, 2131231297).setOnClickListener(view -> {
+            onBackClick(view);
+        });
+
+        cameraManager = (CameraManager) getSystemService(Context.CAMERA_SERVICE);
+
+        v3.setOnClickListener(new View.OnClickListener() {
+            @RequiresApi(api = Build.VERSION_CODES.M)
+            @Override
+            public void onClick(View v) {
+                boolean turnOn = !torchOn;
+                try {
+                    if (turnOn) {
+                        cameraManager.setTorchMode("0", true);
+                    } else {
+                        cameraManager.setTorchMode("0", false);
+                    }
+                } catch (CameraAccessException e) {
+                    e.printStackTrace();
+                }
+                torchOn = turnOn;
+            }
+        });
+        
+        // 加载横幅广告
+        ViewGroup bannerView = (ViewGroup) findViewById(2131230808);
+        loadBanner(this.bannerView, bannerView);
+    }
+
+    private void onBackClick(View view) {
+        finish();
+    }
+}

@@ -1,0 +1,209 @@
+package com.qualaria.iznhjg.xyuoo.activty;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.legacy.v4.R;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.qualaria.iznhjg.xyuoo.ad.AdActivity;
+import com.qmuiteam.qmui.g.g_2;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+
+import java.math.BigDecimal;
+
+/**
+ * 单位换算
+ */
+public class UnitActivity extends AdActivity {
+
+    @BindView(2131231296)
+    QMUITopBarLayout topBarLayout;
+    @BindView(R.id.start)
+    ImageView start;
+    @BindView(2131231001)
+    EditText input;
+    @BindView(2131231325)
+    TextView tv_danwei;
+    @BindView(2131230891)
+    TextView mi;
+    @BindView(2131230883)
+    TextView fenmi;
+    @BindView(2131230889)
+    TextView limi;
+    @BindView(2131230885)
+    TextView haomi;
+    @BindView(2131230887)
+    TextView li;
+    @BindView(2131230893)
+    TextView zhang;
+    @BindView(2131230879)
+    TextView chi;
+    @BindView(2131230881)
+    TextView cun;
+    @BindView(2131230807)
+    FrameLayout bannerView;
+    @BindView(2131231031)
+    LinearLayout content;
+    @BindView(2131230892)
+    TextView danWei1;
+    @BindView(2131230884)
+    TextView danWei2;
+    @BindView(2131230890)
+    TextView danWei3;
+    @BindView(2131230886)
+    TextView danWei4;
+    @BindView(2131230888)
+    TextView danWei5;
+    @BindView(2131230894)
+    TextView danWei6;
+    @BindView(2131230880)
+    TextView danWei7;
+    @BindView(2131230882)
+    TextView danWei8;
+
+
+    private int unitIndex;
+    private String inputText;
+    private Double inputValue;
+
+    @Override
+    protected int getLayoutId() {
+        return 2131427359;
+    }
+
+    @Override
+    protected void initView() {
+        topBarLayout.n("单位换算");
+        topBarLayout.k(2131492866, 2131231297).setOnClickListener(view -> {
+            onBackClick(view);
+        });
+        tv_danwei.setOnClickListener(view -> {
+            showUnitPicker(tv_danwei); // 显示单位选择对话框
+        });
+        
+        // 加载横幅广告
+        ViewGroup bannerView = (ViewGroup) findViewById(2131230808);
+        loadBanner(this.bannerView, bannerView);
+    }
+
+    private void onBackClick(View view) {
+        finish();
+    }
+
+    /**
+     * 用BigDecimal相乘，任一参数为NaN时返回NaN
+     */
+    public static double multiplyDecimal(double value1, double value2) {
+        if (Double.isNaN(value1) || Double.isNaN(value2)) {
+            return Double.NaN;
+        }
+        final BigDecimal decimal1 = new BigDecimal(Double.toString(value1));
+        final BigDecimal decimal2 = new BigDecimal(Double.toString(value2));
+        return decimal1.multiply(decimal2).doubleValue();
+    }
+
+    @OnClick({R.id.start})
+    public void onViewClick() {
+        inputText = input.getText().toString();
+        g_2.a(start);
+
+        if (inputText.isEmpty()) {
+            showSuccessTip(topBarLayout, "请输入数字");
+            return;
+        }
+        inputValue = Double.parseDouble(inputText);
+        if (unitIndex != 0 && !"千米".equals(tv_danwei.getText().toString())) {
+            if (1 == unitIndex) {
+                content.setVisibility(View.VISIBLE);
+                danWei1.setText("公顷(ha)");
+                danWei2.setText("公亩(are)");
+                danWei3.setText("平方米(㎡)");
+                danWei4.setText("平方分米(dm²)");
+                danWei5.setText("顷");
+                danWei6.setText("亩");
+                danWei7.setText("分");
+                danWei8.setText("平方尺");
+
+                mi.setText(multiplyDecimal(inputValue, 100) + "");
+                fenmi.setText(multiplyDecimal(inputValue, 10000) + "");
+                limi.setText(multiplyDecimal(inputValue, 1000000) + "");
+                haomi.setText(multiplyDecimal(inputValue, 100000000) + "");
+                li.setText(multiplyDecimal(inputValue, 15) + "");
+                zhang.setText(multiplyDecimal(inputValue, 1500) + "");
+                chi.setText(multiplyDecimal(inputValue, 15000) + "");
+                this.cun.setText(multiplyDecimal(inputValue, 9000000) + "");
+
+            } else if (2 == unitIndex) {
+                content.setVisibility(View.VISIBLE);
+
+                danWei1.setText("克(g)");
+                danWei2.setText("毫克(mg)");
+                danWei3.setText("微克(μg)");
+                danWei4.setText("克拉(ct)");
+                danWei5.setText("斤");
+                danWei6.setText("两");
+                danWei7.setText("钱");
+                danWei8.setText("分");
+
+                mi.setText(multiplyDecimal(inputValue, 1000) + "");
+                fenmi.setText(multiplyDecimal(inputValue, 1000000) + "");
+                limi.setText(multiplyDecimal(inputValue, 1000000000) + "");
+                haomi.setText(multiplyDecimal(inputValue, 5000) + "");
+                li.setText(multiplyDecimal(inputValue, 2) + "");
+                zhang.setText(multiplyDecimal(inputValue, 20) + "");
+                chi.setText(multiplyDecimal(inputValue, 200) + "");
+                cun.setText(multiplyDecimal(inputValue, 500000) + "");
+
+            } else {
+                showSuccessTip(topBarLayout, "请入数字");
+            }
+        } else {
+            content.setVisibility(View.VISIBLE);
+
+            danWei1.setText("米(m)");
+            danWei2.setText("分米(dm)");
+            danWei3.setText("厘米(cm)");
+            danWei4.setText("毫米(mm)");
+            danWei5.setText("里");
+            danWei6.setText("丈");
+            danWei7.setText("尺");
+            danWei8.setText("寸");
+
+
+            inputValue = Double.parseDouble(inputText);
+            mi.setText(multiplyDecimal(inputValue, 1000) + "");
+            fenmi.setText(multiplyDecimal(inputValue, 10000) + "");
+            limi.setText(multiplyDecimal(inputValue, 100000) + "");
+            haomi.setText(multiplyDecimal(inputValue, 1000000) + "");
+            li.setText(multiplyDecimal(inputValue, 2) + "");
+            zhang.setText(multiplyDecimal(inputValue, 3) + "");
+            chi.setText(multiplyDecimal(inputValue, 3000) + "");
+            cun.setText(multiplyDecimal(inputValue, 30000) + "");
+        }
+    }
+
+    private void showUnitPicker(TextView target) {
+        final String[] items = {"千米", "公顷", "千克"};
+        QMUIDialog.a builder = new QMUIDialog.a(this);
+        builder.B(items, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                unitIndex = which;
+                target.setText(items[which]);
+                content.setVisibility(View.GONE);
+                dialog.dismiss();
+            }
+        });
+        builder.u();
+    }
+}

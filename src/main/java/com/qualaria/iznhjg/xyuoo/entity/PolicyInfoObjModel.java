@@ -1,0 +1,95 @@
+package com.qualaria.iznhjg.xyuoo.entity;
+
+/**
+ * Payload of a policy response. String fields default to empty strings, so callers can compare
+ * them without null checks unless a setter stores null.
+ */
+public final class PolicyInfoObjModel {
+    /**
+     * id has no default beyond the int zero, so zero cannot tell "absent" from a real zero.
+     */
+    private int id;
+    private String privUid="";
+     private String privContent="";
+     private String channelId="";
+    private String channelName="";
+     private String channelType="";
+     private String pageUrl="";
+    private String createDate="";
+
+    public final String getChannelId() {
+        return this.channelId;
+    }
+
+    public final String getChannelName() {
+        return this.channelName;
+    }
+
+    public final String getChannelType() {
+        return this.channelType;
+    }
+
+    public final String getCreateDate() {
+        return this.createDate;
+    }
+
+    public final int getId() {
+        return this.id;
+    }
+
+    public final String getPageUrl() {
+        return this.pageUrl;
+    }
+
+    public final String getPrivContent() {
+        return this.privContent;
+    }
+
+    public final String getPrivUid() {
+        return this.privUid;
+    }
+
+    public final void setChannelId(String channelId) {
+        this.channelId = channelId;
+    }
+
+    public final void setChannelName(String channelName) {
+        this.channelName = channelName;
+    }
+
+    public final void setChannelType(String channelType) {
+        this.channelType = channelType;
+    }
+
+    public final void setCreateDate(String createDate) {
+        this.createDate = createDate;
+    }
+
+    public final void setId(int id) {
+        this.id = id;
+    }
+
+    public final void setPageUrl(String pageUrl) {
+        this.pageUrl = pageUrl;
+    }
+
+    public final void setPrivContent(String privContent) {
+        this.privContent = privContent;
+    }
+
+    public final void setPrivUid(String privUid) {
+        this.privUid = privUid;
+    }
+
+    /**
+     * Only pageUrl is printed; privContent and the channel fields are left out of logs built from
+     * this string.
+     */
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("PolicyInfoObjModel(pageUrl='");
+        sb.append(this.pageUrl);
+        sb.append("')");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,62 @@
+package com.qualaria.iznhjg.xyuoo.fragment;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.b.b;
+import butterknife.b.c;
+
+import com.qualaria.iznhjg.xyuoo.R;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+public class SettingFragment_ViewBinding implements Unbinder {
+    @UiThread
+    public SettingFragment_ViewBinding(final SettingFragment target, View source) {
+        target.topBar = c.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        // qib_user_notice is both a bound field and a click source, so it is found once and then
+        // cast.
+        View view = c.b(source, R.id.qib_user_notice, "field 'qib_user_notice' and method 'viewClick'");
+        target.qib_user_notice = c.a(view, R.id.qib_user_notice, "field 'qib_user_notice'", ImageView.class);
+        view.setOnClickListener(new b() {
+            @Override
+            public void a(View v) {
+                target.viewClick(v);
+            }
+        });
+        target.fl_feed = c.c(source, R.id.fl_feed, "field 'fl_feed'", FrameLayout.class);
+        // The other four views are only click sources; no field keeps them.
+        View view1 = c.b(source, R.id.tv_feedback, "method 'viewClick'");
+        view1.setOnClickListener(new b() {
+            @Override
+            public void a(View v) {
+                target.viewClick(v);
+            }
+        });
+        View view2 = c.b(source, R.id.tv_risk, "method 'viewClick'");
+        view2.setOnClickListener(new b() {
+            @Override
+            public void a(View v) {
+                target.viewClick(v);
+            }
+        });
+        View view3 = c.b(source, R.id.tv_privacy, "method 'viewClick'");
+        view3.setOnClickListener(new b() {
+            @Override
+            public void a(View v) {
+                target.viewClick(v);
+            }
+        });
+        View view4 = c.b(source, R.id.tv_about, "method 'viewClick'");
+        view4.setOnClickListener(new b() {
+            @Override
+            public void a(View v) {
+                target.viewClick(v);
+            }
+        });
+
+    }
+}
