@@ -9,15 +9,16 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.qualaria.iznhjg.xyuoo.R;
 import com.qualaria.iznhjg.xyuoo.base.BaseActivity;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class AboutActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
 
-    @BindView
+    @BindView(R.id.version)
     TextView version;
 
     @Override
@@ -27,8 +28,8 @@ public class AboutActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        topBar.n("关于我们");
-        topBar.k(2131492866, 2131231297).setOnClickListener(v -> onBackClicked(v));
+        topBar.setTitle("关于我们");
+        topBar.addLeftImageButton(2131492866, 2131231297).setOnClickListener(v -> onBackClicked(v));
         version.setText("V1.4");
     }
 

@@ -1,7 +1,7 @@
 /*
  * Displays one article taken from the launching intent. The stored content is decoded, reshaped
  * with Jsoup on a worker thread, and the result is loaded into the web view back on the UI thread.
- * start2 is the entry point; it packs the model into the intent that initData later reads.
+ * start is the entry point; it packs the model into the intent that initData later reads.
  */
 package com.qualaria.iznhjg.xyuoo.activty;
 
@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 
+import com.qualaria.iznhjg.xyuoo.R;
 import com.qualaria.iznhjg.xyuoo.a.ArticleContentDecoder;
 import com.qualaria.iznhjg.xyuoo.ad.AdActivity;
 import com.qualaria.iznhjg.xyuoo.entity.DataModel;
@@ -25,13 +26,13 @@ import org.jsoup.select.Elements;
 
 public class ArticleDetailActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
 
-    @BindView
+    @BindView(R.id.webView)
     ProgressWebView webView;
 
-    @BindView
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
 
     @Override
@@ -41,7 +42,7 @@ public class ArticleDetailActivity extends AdActivity {
 
     @Override
     protected void initData() {
-        topBar.k(2131492866, 2131231297).setOnClickListener(new View.OnClickListener() {
+        topBar.addLeftImageButton(2131492866, 2131231297).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -49,9 +50,9 @@ public class ArticleDetailActivity extends AdActivity {
         });
 
         // The extra must be present and hold a DataModel, because a null here fails on the next
-        // line. start2 stores it under this same "model" key.
+        // line. start stores it under this same "model" key.
         DataModel model = (DataModel) getIntent().getSerializableExtra("model");
-        topBar.n(model.name);
+        topBar.setTitle(model.name);
         loadContent(ArticleContentDecoder.decode(model.content));
     }
 
@@ -96,7 +97,7 @@ public class ArticleDetailActivity extends AdActivity {
                 topBar.post(new Runnable() {
                     @Override
                     public void run() {
-                        hideLoading();
+                        dismissLoadingDialog();
                         // The base URL is null, so relative paths in the html have nothing to
                         // resolve against.
                         webView.loadDataWithBaseURL(null, finalHtml, "text/html", "utf-8", null);
@@ -111,7 +112,7 @@ public class ArticleDetailActivity extends AdActivity {
      * Passes the model as a Serializable extra under the "model" key, which is the key initData
      * reads.
      */
-    public static void start2(Context ctx, DataModel model) {
+    public static void start(Context ctx, DataModel model) {
         Intent intent = new Intent(ctx, ArticleDetailActivity.class);
         intent.putExtra("model", model);
         ctx.startActivity(intent);

@@ -13,7 +13,7 @@ import com.qualaria.iznhjg.xyuoo.R
 import com.qualaria.iznhjg.xyuoo.ad.AdActivity
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
-import com.qmuiteam.qmui.widget.dialog.b
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 
 class CompassActivity : AdActivity(), SensorEventListener {
 
@@ -28,8 +28,8 @@ class CompassActivity : AdActivity(), SensorEventListener {
 
     override fun initView() {
         findViewById<QMUITopBarLayout>(R.id.topbar).apply {
-            n("指南针")
-            k(R.drawable.ic_back, R.id.topbar_back).setOnClickListener {
+            setTitle("指南针")
+            addLeftImageButton(R.drawable.ic_back, R.id.topbar_back).setOnClickListener {
                 finish()
             }
         }
@@ -41,7 +41,7 @@ class CompassActivity : AdActivity(), SensorEventListener {
         //检测是否可用
         sensorAvailable = checkSensorsAvailable()
 
-        showAd(findViewById(R.id.banner_container),findViewById(R.id.ad_root))
+        loadBanner(findViewById(R.id.banner_container),findViewById(R.id.ad_root))
     }
 
 
@@ -53,11 +53,11 @@ class CompassActivity : AdActivity(), SensorEventListener {
             ) == null
         ) {
             //不可用 则提示用户
-            QMUIDialog.c(this).apply {
-                t("提示")
-                A("未检测到相关的传感器，指南针无法运作！")
-                c("确认", DismissListener)
-                f().show()
+            QMUIDialog.MessageDialogBuilder(this).apply {
+                setTitle("提示")
+                setMessage("未检测到相关的传感器，指南针无法运作！")
+                addAction("确认", DismissListener)
+                create().show()
             }
             return false
         }
@@ -115,8 +115,8 @@ class CompassActivity : AdActivity(), SensorEventListener {
         }
     }
 
-    object DismissListener : b.b_2 {
-        override fun a(dialog: QMUIDialog, index: Int) {
+    object DismissListener : QMUIDialogAction.ActionListener {
+        override fun onClick(dialog: QMUIDialog, index: Int) {
             dialog.dismiss()//关闭对话框
         }
     }

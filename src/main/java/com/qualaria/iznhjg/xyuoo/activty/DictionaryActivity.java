@@ -75,8 +75,8 @@ public final class DictionaryActivity extends AdActivity {
         // The word is null if the extra is missing; it goes unchanged to both the title and the
         // query.
         final String word = getIntent().getStringExtra("word");
-        ((QMUITopBarLayout) _$_findCachedViewById(R.id.topbar_dictionary)).n(word).setTextColor(Color.parseColor("#ffffff"));
-        ((QMUITopBarLayout) _$_findCachedViewById(R.id.topbar_dictionary)).k(2131492876, 2131231165).setOnClickListener(
+        ((QMUITopBarLayout) _$_findCachedViewById(R.id.topbar_dictionary)).setTitle(word).setTextColor(Color.parseColor("#ffffff"));
+        ((QMUITopBarLayout) _$_findCachedViewById(R.id.topbar_dictionary)).addLeftImageButton(2131492876, 2131231165).setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {

@@ -16,10 +16,10 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class FeedbackActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
 
-    @BindView
+    @BindView(R.id.et_content)
     EditText etContent;
 
 
@@ -30,8 +30,8 @@ public class FeedbackActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        topBar.n("建议反馈");
-        topBar.k(2131492866, 2131231297).setOnClickListener(v -> onBackClicked(v));
+        topBar.setTitle("建议反馈");
+        topBar.addLeftImageButton(2131492866, 2131231297).setOnClickListener(v -> onBackClicked(v));
     }
 
     /**

@@ -28,6 +28,7 @@ import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.qualaria.iznhjg.xyuoo.R;
 import com.qualaria.iznhjg.xyuoo.MainActivity;
 import com.qualaria.iznhjg.xyuoo.ad.AdActivity;
 import com.qualaria.iznhjg.xyuoo.ad.AdSettings;
@@ -40,7 +41,7 @@ import com.rxjava.rxlife.h_2;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
-import e.a.a.g.a;
+import io.reactivex.rxjava3.observers.DefaultObserver;
 
 import h.f.i.p;
 import h.f.i.r;
@@ -49,7 +50,7 @@ import java.util.Map;
 
 public class LauncherActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.mSplashContainer)
     FrameLayout mSplashContainer;
 
     /**
@@ -106,11 +107,11 @@ public class LauncherActivity extends BaseActivity {
 
         ((f_2) ((r) request)
                 .b(AdConfigModel.class)
-                .g(h_2.c(this)))
-                .a(new a<AdConfigModel>() {
+                .to(h_2.c(this)))
+                .a(new DefaultObserver<AdConfigModel>() {
 
                     @Override
-                    public void d(AdConfigModel model) {
+                    public void onNext(AdConfigModel model) {
                         // Only a 200 code with a non-null obj map fills the settings. Any other
                         // response only sets closeAd from closeAd == 1 and leaves adMode and
                         // showSplash as they were.
@@ -210,11 +211,11 @@ public class LauncherActivity extends BaseActivity {
 
         ((f_2) ((r) request)
                 .b(AdConfigModel.class)
-                .g(h_2.c(this)))
-                .a(new a<AdConfigModel>() {
+                .to(h_2.c(this)))
+                .a(new DefaultObserver<AdConfigModel>() {
 
                     @Override
-                    public void d(AdConfigModel model) {
+                    public void onNext(AdConfigModel model) {
                         if (model.getCode() == 200) {
                             Map<String, String> obj = model.getObj();
                             if (obj != null) {

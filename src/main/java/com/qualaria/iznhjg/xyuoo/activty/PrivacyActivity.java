@@ -16,12 +16,12 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.rxjava.rxlife.f_2;
 import com.rxjava.rxlife.h_2;
 
-import e.a.a.g.a;
+import io.reactivex.rxjava3.observers.DefaultObserver;
 
 import h.f.i.p;
 import h.f.i.r;
 
-import org.litepal.R;
+import com.qualaria.iznhjg.xyuoo.R;
 
 /**
  * 隐私政策
@@ -71,15 +71,15 @@ public class PrivacyActivity extends BaseActivity {
         
         if (type == 0) {
             // 隐私政策
-            topBar.n("隐私政策");
+            topBar.setTitle("隐私政策");
             loadPrivacyPolicy();
         } else {
             // 用户协议
-            topBar.n("用户协议");
+            topBar.setTitle("用户协议");
             loadUserAgreement();
         }
 
-        topBar.j().setOnClickListener(this::onBackClick);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
     }
     
     /**
@@ -91,7 +91,7 @@ public class PrivacyActivity extends BaseActivity {
         request.d("umengid", "com.qualaria.iznhjg.xyuoo");
         ((r) request).d("channelId", ChannelIdConfig.getValue());
         // 执行请求
-        ((f_2) ((r) request).b(PolicyInfoModel.class).g(h_2.c(this))).a(new a<PolicyInfoModel>() {
+        ((f_2) ((r) request).b(PolicyInfoModel.class).to(h_2.c(this))).a(new DefaultObserver<PolicyInfoModel>() {
             @Override
             public void onComplete() {
                 System.out.println("onComplete");
@@ -107,7 +107,7 @@ public class PrivacyActivity extends BaseActivity {
             }
 
             @Override
-            public void d(PolicyInfoModel policyInfoModel) {
+            public void onNext(PolicyInfoModel policyInfoModel) {
                 System.out.println("onNext: " + policyInfoModel);
                 if (policyInfoModel.getCode() == 200) {
                     webView.loadUrl("http://203.0.113.10/m/" + policyInfoModel.getObj().getPageUrl());
@@ -128,7 +128,7 @@ public class PrivacyActivity extends BaseActivity {
         request.d("umengid", "com.qualaria.iznhjg.xyuoo.UserRule");
         ((r) request).d("channelId", ChannelIdConfig.getValue());
         // 执行请求
-        ((f_2) ((r) request).b(PolicyInfoModel.class).g(h_2.c(this))).a(new a<PolicyInfoModel>() {
+        ((f_2) ((r) request).b(PolicyInfoModel.class).to(h_2.c(this))).a(new DefaultObserver<PolicyInfoModel>() {
             @Override
             public void onComplete() {
                 System.out.println("onComplete");
@@ -144,7 +144,7 @@ public class PrivacyActivity extends BaseActivity {
             }
 
             @Override
-            public void d(PolicyInfoModel policyInfoModel) {
+            public void onNext(PolicyInfoModel policyInfoModel) {
                 System.out.println("onNext: " + policyInfoModel);
                 if (policyInfoModel.getCode() == 200) {
                     webView.loadUrl("http://203.0.113.10/m/" + policyInfoModel.getObj().getPageUrl());

@@ -30,6 +30,6 @@ class RulerActivity : AdActivity() {
         findViewById<QMUIAlphaImageButton>(R.id.ib_back).setOnClickListener {
             finish()
         }
-        showAd(findViewById(R.id.banner_container),findViewById(R.id.ad_root))
+        loadBanner(findViewById(R.id.banner_container),findViewById(R.id.ad_root))
     }
 }

@@ -38,8 +38,8 @@ public class ShouDianTongActivity extends AdActivity {
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
     protected void initView() {
-        topbar3.n("手电筒");
-        topbar3.k(2131492866, 2131231297).setOnClickListener(view -> {
+        topbar3.setTitle("手电筒");
+        topbar3.addLeftImageButton(2131492866, 2131231297).setOnClickListener(view -> {
             onBackClick(view);
         });
 

@@ -7,15 +7,19 @@ import android.widget.ImageView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class ShouDianTongActivity_ViewBinding implements Unbinder {
   @UiThread
   public ShouDianTongActivity_ViewBinding(ShouDianTongActivity target, View source) {
-    target.topbar3 = c.c(source, 2131231296, "field 'topbar3'", QMUITopBarLayout.class);
-    target.v3 = c.c(source, 2131230865, "field 'v3'", ImageView.class);
-    target.bannerView = c.c(source, 2131230807, "field 'bannerView'", ViewGroup.class);
+    target.topbar3 = Utils.findRequiredViewAsType(source, 2131231296, "field 'topbar3'", QMUITopBarLayout.class);
+    target.v3 = Utils.findRequiredViewAsType(source, 2131230865, "field 'v3'", ImageView.class);
+    target.bannerView = Utils.findRequiredViewAsType(source, 2131230807, "field 'bannerView'", ViewGroup.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -37,8 +37,8 @@ public class SimplePlayer extends AdActivity {
         String title = getIntent().getStringExtra("title");
         String path = getIntent().getStringExtra("rawId");
 
-        topBar.n(title);
-        topBar.k(2131492866, 2131231297).setOnClickListener(view -> {
+        topBar.setTitle(title);
+        topBar.addLeftImageButton(2131492866, 2131231297).setOnClickListener(view -> {
             onBackClick(view);
         });
 

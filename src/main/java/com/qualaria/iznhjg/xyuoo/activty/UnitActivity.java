@@ -9,13 +9,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.legacy.v4.R;
+import com.qualaria.iznhjg.xyuoo.R;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.qualaria.iznhjg.xyuoo.ad.AdActivity;
-import com.qmuiteam.qmui.g.g_2;
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
@@ -83,8 +83,8 @@ public class UnitActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBarLayout.n("单位换算");
-        topBarLayout.k(2131492866, 2131231297).setOnClickListener(view -> {
+        topBarLayout.setTitle("单位换算");
+        topBarLayout.addLeftImageButton(2131492866, 2131231297).setOnClickListener(view -> {
             onBackClick(view);
         });
         tv_danwei.setOnClickListener(view -> {
@@ -115,7 +115,7 @@ public class UnitActivity extends AdActivity {
     @OnClick({R.id.start})
     public void onViewClick() {
         inputText = input.getText().toString();
-        g_2.a(start);
+        QMUIKeyboardHelper.hideKeyboard(start);
 
         if (inputText.isEmpty()) {
             showSuccessTip(topBarLayout, "请输入数字");
@@ -194,8 +194,8 @@ public class UnitActivity extends AdActivity {
 
     private void showUnitPicker(TextView target) {
         final String[] items = {"千米", "公顷", "千克"};
-        QMUIDialog.a builder = new QMUIDialog.a(this);
-        builder.B(items, new DialogInterface.OnClickListener() {
+        QMUIDialog.MenuDialogBuilder builder = new QMUIDialog.MenuDialogBuilder(this);
+        builder.addItems(items, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 unitIndex = which;
@@ -204,6 +204,6 @@ public class UnitActivity extends AdActivity {
                 dialog.dismiss();
             }
         });
-        builder.u();
+        builder.show();
     }
 }

@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.qualaria.iznhjg.xyuoo.R;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 
 import java.util.List;
@@ -34,23 +34,23 @@ public class Tab2Adapter extends BaseQuickAdapter<String, BaseViewHolder> {
         ViewGroup.LayoutParams layoutParams = iv.getLayoutParams();
         // 按位置交替设置不同的图片高度
         if(getItemPosition(d)%10==0){
-            layoutParams.height= e_2.a(getContext(),128);
+            layoutParams.height= QMUIDisplayHelper.dp2px(getContext(),128);
         }else if (getItemPosition(d)%10==1){
-            layoutParams.height= e_2.a(getContext(),192);
+            layoutParams.height= QMUIDisplayHelper.dp2px(getContext(),192);
         }else if (getItemPosition(d)%10==2){
-            layoutParams.height= e_2.a(getContext(),128);
+            layoutParams.height= QMUIDisplayHelper.dp2px(getContext(),128);
         }else if (getItemPosition(d)%10==3){
-            layoutParams.height= e_2.a(getContext(),192);
+            layoutParams.height= QMUIDisplayHelper.dp2px(getContext(),192);
         }else if (getItemPosition(d)%10==4||getItemPosition(d)%10==5){
-            layoutParams.height= e_2.a(getContext(),128);
+            layoutParams.height= QMUIDisplayHelper.dp2px(getContext(),128);
         }else if (getItemPosition(d)%10==6){
-            layoutParams.height= e_2.a(getContext(),192);
+            layoutParams.height= QMUIDisplayHelper.dp2px(getContext(),192);
         }else if (getItemPosition(d)%10==7){
-            layoutParams.height= e_2.a(getContext(),128);
+            layoutParams.height= QMUIDisplayHelper.dp2px(getContext(),128);
         }else if (getItemPosition(d)%10==8){
-            layoutParams.height= e_2.a(getContext(),192);
+            layoutParams.height= QMUIDisplayHelper.dp2px(getContext(),192);
         }else if (getItemPosition(d)%10==9){
-            layoutParams.height= e_2.a(getContext(),128);
+            layoutParams.height= QMUIDisplayHelper.dp2px(getContext(),128);
         }else {
             // getItemPosition returns -1 when the item is not found, and -1 % 10 is -1 in Java, so
             // that item keeps its recycled height.

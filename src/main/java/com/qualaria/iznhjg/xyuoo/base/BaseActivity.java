@@ -9,14 +9,14 @@ import androidx.annotation.Nullable;
 import butterknife.ButterKnife;
 
 import com.qmuiteam.qmui.arch.QMUIActivity;
-import com.qmuiteam.qmui.g.l;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
  * Base screen that picks status bar colors, sets the enter animation, inflates getLayoutId, binds
- * views and calls initData, and owns the tip and loading dialogs.
+ * views and calls initView then initData, and owns the tip and loading dialogs.
  */
 public abstract class BaseActivity  extends QMUIActivity {
 
@@ -35,10 +35,10 @@ public abstract class BaseActivity  extends QMUIActivity {
        // this runs before the content view is set.
        if (shouldSetStatusBarLight()) {
            // 调用该方法后，为黑色字体和状态栏图标
-           l.m(this);
+           QMUIStatusBarHelper.setStatusBarLightMode(this);
        } else {
            // 调用该方法后，为白色字体和状态栏图标
-           l.l(this);
+           QMUIStatusBarHelper.setStatusBarDarkMode(this);
        }
        currentActivity = this;
        overridePendingTransition(2130772050, 2130772051);
@@ -47,7 +47,8 @@ public abstract class BaseActivity  extends QMUIActivity {
         onPreCreate();
         setContentView(getLayoutId());
         ButterKnife.bind(this);
-        // initData runs last, so subclasses can use bound views in it.
+        // initView and initData run last, so subclasses can use bound views in them.
+        initView();
         initData();
 
     }
@@ -69,9 +70,18 @@ public abstract class BaseActivity  extends QMUIActivity {
 
 
     /***
+     * 初始化视图
+     */
+    protected void initView() {
+
+    }
+
+    /***
      * 初始化数据
      */
-    protected abstract void initData();
+    protected void initData() {
+
+    }
 
 
 

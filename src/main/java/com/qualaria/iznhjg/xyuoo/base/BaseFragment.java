@@ -77,7 +77,7 @@ public abstract class BaseFragment extends QMUIFragment {
 
     protected void loadAd(ViewGroup viewGroup) {
         // When ads are closed no banner is loaded and the container is left as is.
-        if(AdSettings.adClosed){
+        if(AdSettings.closeAd){
             return;
         }
         AdBannerLoader adBannerLoader = AdBannerLoader.getInstance();

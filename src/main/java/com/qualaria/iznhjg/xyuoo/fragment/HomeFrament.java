@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qualaria.iznhjg.xyuoo.R;
 import com.qualaria.iznhjg.xyuoo.activty.ArticleDetailActivity;
 import com.qualaria.iznhjg.xyuoo.ad.AdFragment;
@@ -46,7 +46,7 @@ public class HomeFrament extends  AdFragment {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         loadAd(fl_feed);
         // Loads the font from assets each time the view is built; a missing file throws here.
         title.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/fzcyt.ttf"));
@@ -56,9 +56,9 @@ public class HomeFrament extends  AdFragment {
         rv1.setAdapter(mainAdapter);
         // The model must be stored before showAd, because doAfterAd reads it later and not the tap
         // position.
-        mainAdapter.S(new d_2() {
+        mainAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 selectedModel = mainAdapter.getItem(position);
                 showAd();
             }
@@ -67,9 +67,9 @@ public class HomeFrament extends  AdFragment {
         rv2.setLayoutManager(new LinearLayoutManager(context));
         sideAdapter = new HomeAdapter2(DataModel.getData1());
         rv2.setAdapter(sideAdapter);
-        sideAdapter.S(new d_2() {
+        sideAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 selectedModel = sideAdapter.getItem(position);
                 showAd();
             }

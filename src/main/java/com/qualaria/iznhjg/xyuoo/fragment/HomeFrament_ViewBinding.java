@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qualaria.iznhjg.xyuoo.R;
 
@@ -21,9 +21,13 @@ public class HomeFrament_ViewBinding implements Unbinder {
 
     @UiThread
     public HomeFrament_ViewBinding(HomeFrament homeFrament, View source) {
-        homeFrament.title = c.c(source, R.id.title, "field 'title'", TextView.class);
-        homeFrament.rv1 = c.c(source, R.id.rv1, "field 'rv1'", RecyclerView.class);
-        homeFrament.rv2 = c.c(source, R.id.rv2, "field 'rv2'", RecyclerView.class);
-        homeFrament.fl_feed = c.c(source, R.id.fl_feed, "field 'fl_feed'", FrameLayout.class);
+        homeFrament.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        homeFrament.rv1 = Utils.findRequiredViewAsType(source, R.id.rv1, "field 'rv1'", RecyclerView.class);
+        homeFrament.rv2 = Utils.findRequiredViewAsType(source, R.id.rv2, "field 'rv2'", RecyclerView.class);
+        homeFrament.fl_feed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'fl_feed'", FrameLayout.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

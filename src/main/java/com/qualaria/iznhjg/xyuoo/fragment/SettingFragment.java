@@ -35,9 +35,9 @@ public class SettingFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         loadAd(fl_feed);
-        topBar.n("我的");
+        topBar.setTitle("我的");
         // The icon must follow the stored switch state when the view is built, or it shows the
         // wrong state after a restart.
         qib_user_notice.setImageResource(RecommendSwitch.isEnabled() ? 2131492878 : 2131492877);

@@ -15,16 +15,16 @@ import butterknife.BindView;
 import cc.shinichi.library.a;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qualaria.iznhjg.xyuoo.R;
 import com.qualaria.iznhjg.xyuoo.ad.AdFragment;
 import com.qualaria.iznhjg.xyuoo.adapter.Tab2Adapter;
 import com.qualaria.iznhjg.xyuoo.decoration.GridSpaceItemDecoration;
 import com.qualaria.iznhjg.xyuoo.entity.PicModel;
 import com.qualaria.iznhjg.xyuoo.util.PermissionHelper;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
-import com.qmuiteam.qmui.widget.dialog.b;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import d.c.a.j;
 
@@ -51,42 +51,42 @@ public class Tab2Frament extends  AdFragment {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         loadAd(fl_feed);
         title.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/fzcyt.ttf"));
         rv.setLayoutManager(new StaggeredGridLayoutManager(2, RecyclerView.VERTICAL));
         // The 14 dp gaps are turned into pixels for this context before they go to the decoration.
-        rv.addItemDecoration(new GridSpaceItemDecoration(2, e_2.a(context, 14), e_2.a(context, 14)));
+        rv.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(context, 14), QMUIDisplayHelper.dp2px(context, 14)));
 
         imageAdapter = new Tab2Adapter(PicModel.getData());
         rv.setAdapter(imageAdapter);
-        imageAdapter.S(new d_2() {
+        imageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The index and the whole path list are saved before the ad, because doAfterAd
                 // uses them later and not the adapter.
                 selectedIndex = position;
-                selectedPaths = imageAdapter.n();
+                selectedPaths = imageAdapter.getData();
                 //判断是否已获得存储权限
                 if (j.d(context, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
                     // When permission is already held, a dialog is built, shown and dismissed at
                     // once, and then the ad follows.
-                    new QMUIDialog.c(getActivity())
-                            .u().dismiss();
+                    new QMUIDialog.MessageDialogBuilder(getActivity())
+                            .show().dismiss();
                     showAd();
                 } else {
-                    new QMUIDialog.c(getActivity())
-                            .t("提示：")
-                            .A("未授予储存权限，无法获取本地资源。存储权限用于保存下载壁纸。")
-                            .c("取消", new b.b_2() {
+                    new QMUIDialog.MessageDialogBuilder(getActivity())
+                            .setTitle("提示：")
+                            .setMessage("未授予储存权限，无法获取本地资源。存储权限用于保存下载壁纸。")
+                            .addAction("取消", new QMUIDialogAction.ActionListener() {
                                 @Override
-                                public void a(QMUIDialog dialog, int index) {
+                                public void onClick(QMUIDialog dialog, int index) {
                                     dialog.dismiss();
                                 }
                             })
-                            .c("确定", new b.b_2() {
+                            .addAction("确定", new QMUIDialogAction.ActionListener() {
                                 @Override
-                                public void a(QMUIDialog dialog, int index) {
+                                public void onClick(QMUIDialog dialog, int index) {
                                     dialog.dismiss();
 
                                     //申请存储权限
@@ -98,7 +98,7 @@ public class Tab2Frament extends  AdFragment {
                                     }, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
                                 }
                             })
-                            .u();
+                            .show();
                 }
             }
         });

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qualaria.iznhjg.xyuoo.R;
 
@@ -20,8 +20,12 @@ public class Tab2Frament_ViewBinding implements Unbinder {
 
     @UiThread
     public Tab2Frament_ViewBinding(Tab2Frament frament, View source) {
-        frament.title = c.c(source, R.id.title, "field 'title'", TextView.class);
-        frament.rv = c.c(source, R.id.rv, "field 'rv'", RecyclerView.class);
-        frament.fl_feed = c.c(source, R.id.fl_feed, "field 'fl_feed'", FrameLayout.class);
+        frament.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        frament.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+        frament.fl_feed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'fl_feed'", FrameLayout.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

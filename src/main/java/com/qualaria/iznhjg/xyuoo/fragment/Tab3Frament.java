@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qualaria.iznhjg.xyuoo.R;
 import com.qualaria.iznhjg.xyuoo.activty.ArticleDetailActivity;
 import com.qualaria.iznhjg.xyuoo.activty.CompassActivity;
@@ -30,15 +30,15 @@ import com.qualaria.iznhjg.xyuoo.adapter.Tab3Adapter1;
 import com.qualaria.iznhjg.xyuoo.adapter.Tab3Adapter2;
 import com.qualaria.iznhjg.xyuoo.decoration.GridSpaceItemDecoration;
 import com.qualaria.iznhjg.xyuoo.entity.DataModel;
-import com.qmuiteam.qmui.g.e_2;
-import com.qmuiteam.qmui.g.g_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Tools tab: the click handlers only record what was tapped and call triggerPendingAction; the
- * navigation itself happens later in dispatchPendingAction.
+ * Tools tab: the click handlers only record what was tapped and call showAd; the
+ * navigation itself happens later in doAfterAd.
  */
 public class Tab3Frament extends AdFragment {
 
@@ -59,7 +59,7 @@ public class Tab3Frament extends AdFragment {
 
     /**
      * Holds the raw view id of the tapped button. It starts at 1, which matches neither case in
-     * dispatchPendingAction, and is reset to -1 after each dispatch.
+     * doAfterAd, and is reset to -1 after each dispatch.
      */
     private int clickedId = 1;//点击的是哪个跳转按钮
     /**
@@ -73,20 +73,20 @@ public class Tab3Frament extends AdFragment {
 
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutId() {
         return R.layout.fragment_tab3;
     }
 
 
     /**
-     * These two ids must stay the same as the case labels in dispatchPendingAction and the ids
+     * These two ids must stay the same as the case labels in doAfterAd and the ids
      * bound in the ViewBinding, or a tap records an id that nothing handles.
      */
     @OnClick({2131230995, 2131231229})
     public void onClick(View view) {
         clickedId = view.getId();
-        // This only records the click. Navigation waits for dispatchPendingAction.
-        triggerPendingAction();
+        // This only records the click. Navigation waits for doAfterAd.
+        showAd();
     }
 
 
@@ -111,14 +111,14 @@ public class Tab3Frament extends AdFragment {
         rv1.setLayoutManager(new GridLayoutManager(context, 3));
         // Three columns, with 0 dp horizontal and 18 dp vertical spacing converted to pixels for
         // this context. The span count must match the grid's 3.
-        rv1.addItemDecoration(new GridSpaceItemDecoration(3, e_2.a(context, 0), e_2.a(context, 18)));
+        rv1.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(context, 0), QMUIDisplayHelper.dp2px(context, 18)));
         gridAdapter = new Tab3Adapter1(data);
         rv1.setAdapter(gridAdapter);
-        gridAdapter.S(new d_2() {//给大图的每个元素点击监听
+        gridAdapter.setOnItemClickListener(new OnItemClickListener() {//给大图的每个元素点击监听
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, final int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, final int position) {
                 selectedIndex = position;
-                triggerPendingAction();
+                showAd();
             }
         });
 
@@ -126,13 +126,13 @@ public class Tab3Frament extends AdFragment {
         rv2.setLayoutManager(new LinearLayoutManager(context));
         listAdapter = new Tab3Adapter2(DataModel.getData2());
         rv2.setAdapter(listAdapter);
-        listAdapter.S(new d_2() {
+        listAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Stores the tapped article itself rather than its position, so dispatch can open
                 // it directly.
                 selectedItem = (DataModel) listAdapter.getItem(position);
-                triggerPendingAction();
+                showAd();
             }
         });
     }
@@ -150,7 +150,7 @@ public class Tab3Frament extends AdFragment {
             intent.putExtra("word", content);
             startActivity(intent);
             // Called with the edit box after the dictionary activity has been started.
-            g_2.a(ed_text);
+            QMUIKeyboardHelper.hideKeyboard(ed_text);
         }
     }
 
@@ -160,7 +160,7 @@ public class Tab3Frament extends AdFragment {
      * message queue runs it.
      */
     @Override
-    protected void dispatchPendingAction() {
+    protected void doAfterAd() {
         title.post(new Runnable() {
             @Override
             public void run() {

@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qualaria.iznhjg.xyuoo.R;
 
@@ -25,24 +25,24 @@ public class Tab3Frament_ViewBinding implements Unbinder {
 
         // Each lookup takes the field name so that a missing or wrong-typed view can be reported
         // by name. The ids must exist in fragment_tab3.
-        target.title = c.c(source, R.id.title, "field 'title'", TextView.class);
-        target.title1 = c.c(source, R.id.title1, "field 'title1'", TextView.class);
-        target.title2 = c.c(source, R.id.title2, "field 'title2'", TextView.class);
-        target.rv1 = c.c(source, R.id.rv1, "field 'rv1'", RecyclerView.class);
-        target.rv2 = c.c(source, R.id.rv2, "field 'rv2'", RecyclerView.class);
-        target.ed_text = c.c(source, R.id.ed_text, "field 'ed_text'", EditText.class);
-        target.fl_feed = c.c(source, R.id.fl_feed, "field 'fl_feed'", FrameLayout.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.title1 = Utils.findRequiredViewAsType(source, R.id.title1, "field 'title1'", TextView.class);
+        target.title2 = Utils.findRequiredViewAsType(source, R.id.title2, "field 'title2'", TextView.class);
+        target.rv1 = Utils.findRequiredViewAsType(source, R.id.rv1, "field 'rv1'", RecyclerView.class);
+        target.rv2 = Utils.findRequiredViewAsType(source, R.id.rv2, "field 'rv2'", RecyclerView.class);
+        target.ed_text = Utils.findRequiredViewAsType(source, R.id.ed_text, "field 'ed_text'", EditText.class);
+        target.fl_feed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'fl_feed'", FrameLayout.class);
 
         // These two ids must match the ids in Tab3Frament's @OnClick and its dispatch switch.
-        c.b(source, 2131230995, "method 'onClick'").setOnClickListener(new b() {
+        Utils.findRequiredView(source, 2131230995, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
-        c.b(source, 2131231229, "method 'onClick'").setOnClickListener(new b() {
+        Utils.findRequiredView(source, 2131231229, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });

@@ -28,17 +28,17 @@ public class Tab4Fragment extends AdFragment {
     private ActivityResultLauncher<PickerMediaParameter> launcher;
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutId() {
         return R.layout.fragment_tab4;
     }
 
     @Override
     protected void initView() {
-        topbar.n("语录");
+        topbar.setTitle("语录");
 
         // The listener uses launcher, which is assigned further down. That works because clicks
         // can only happen after initView has returned.
-        topbar.l("选择", 2131231297).setOnClickListener(
+        topbar.addRightTextButton("选择", 2131231297).setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -63,6 +63,6 @@ public class Tab4Fragment extends AdFragment {
 
 
     @Override
-    protected void dispatchPendingAction() {
+    protected void doAfterAd() {
     }
 }

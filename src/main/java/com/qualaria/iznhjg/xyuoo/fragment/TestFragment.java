@@ -42,7 +42,7 @@ public final class TestFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutId() {
         return R.layout.fragment_test1;
     }
 
@@ -53,7 +53,7 @@ public final class TestFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        ((QMUITopBarLayout) findCachedView(R.id.test_topbar)).m(R.string.app_name);
+        ((QMUITopBarLayout) findCachedView(R.id.test_topbar)).setTitle(R.string.app_name);
         ((Button) findCachedView(R.id.btn_pick_image)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
