@@ -250,7 +250,7 @@ def main():
            '-M', os.path.join(ROOT, 'src/main/AndroidManifest.xml'), '-S', os.path.join(ROOT, 'src/main/res')]
     for d in res_dirs:
         cmd += ['-S', d]
-    cmd += ['-I', FRAMEWORK, '-F', apk, '-J', r_dir]
+    cmd += ['-A', assets, '-I', FRAMEWORK, '-F', apk, '-J', r_dir]
     subprocess.run(cmd, check=True)
     swap_apk(apk)
     app_r = os.path.join(r_dir, *PKG.split('.'), 'R.java')
