@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.robolectric.RuntimeEnvironment;
 
 import com.qualaria.iznhjg.xyuoo.ad.AdActivity;
@@ -88,6 +90,22 @@ public final class TestSupport {
         }
     }
 
+    /** Taps the bottom-bar tab with that name and returns its fragment. */
+    public static <T> T tab(MainActivity main, String name, Class<T> type) {
+        click(main.getWindow().getDecorView(), name);
+        return type.cast(main.getSupportFragmentManager().getFragments().stream()
+                .filter(type::isInstance).findFirst().get());
+    }
+
+    /** Lays a list out and taps the item at position. */
+    public static void tapItem(View root, int list, int position) {
+        RecyclerView recyclerView = root.findViewById(list);
+        recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        recyclerView.layout(0, 0, 1080, recyclerView.getMeasuredHeight());
+        recyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
     /** The first visible view under root that shows the text. */
     public static View viewWithText(View root, String text) {
         if (root.getVisibility() == View.VISIBLE && root instanceof TextView
@@ -123,6 +141,9 @@ public final class TestSupport {
     public static void click(View root, String text) {
         View view = viewWithText(root, text);
         assertNotNull("no view shows " + text, view);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -4,6 +4,8 @@ import static com.qualaria.iznhjg.xyuoo.TestSupport.await;
 import static com.qualaria.iznhjg.xyuoo.TestSupport.awaitStarted;
 import static com.qualaria.iznhjg.xyuoo.TestSupport.click;
 import static com.qualaria.iznhjg.xyuoo.TestSupport.launch;
+import static com.qualaria.iznhjg.xyuoo.TestSupport.tab;
+import static com.qualaria.iznhjg.xyuoo.TestSupport.tapItem;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -19,8 +21,6 @@ import android.os.Environment;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.ProgressBar;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.qualaria.iznhjg.xyuoo.MainActivity;
 import com.qualaria.iznhjg.xyuoo.R;
@@ -59,20 +59,6 @@ public class HomeAndWallpaperTest {
         main = launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
     }
 
-    private static void tapItem(View root, int list, int position) {
-        RecyclerView recyclerView = root.findViewById(list);
-        recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        recyclerView.layout(0, 0, 1080, recyclerView.getMeasuredHeight());
-        recyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
-    private <T> T tab(String name, Class<T> type) {
-        click(main.getWindow().getDecorView(), name);
-        return type.cast(main.getSupportFragmentManager().getFragments().stream()
-                .filter(type::isInstance).findFirst().get());
-    }
-
     /** Whether the user allowed the app to manage all files (the all-files access setting). */
     private static void allowAllFiles(boolean allowed) {
         Application app = RuntimeEnvironment.getApplication();
@@ -82,7 +68,7 @@ public class HomeAndWallpaperTest {
 
     @Test
     public void homeTapRunsTheAdStepThenOpensTheArticleOnce() {
-        HomeFrament home = tab("首页", HomeFrament.class);
+        HomeFrament home = tab(main, "首页", HomeFrament.class);
         tapItem(home.requireView(), R.id.rv2, 0);
         Intent opened = awaitStarted(ArticleDetailActivity.class);
         assertEquals("网工常用12款高效必备工具", ((DataModel) opened.getSerializableExtra("model")).name);
@@ -133,7 +119,7 @@ public class HomeAndWallpaperTest {
     @Test
     public void wallpaperTapWithPermissionPreviewsThePictureToSaveAndClose() {
         allowAllFiles(true);
-        Tab2Frament wallpapers = tab("壁纸", Tab2Frament.class);
+        Tab2Frament wallpapers = tab(main, "壁纸", Tab2Frament.class);
         tapItem(wallpapers.requireView(), R.id.rv, 2);
         Intent preview = awaitStarted(ImagePreviewActivity.class);
         assertEquals("file:///android_asset/wallpaper/3.png", preview.getStringExtra("image"));
@@ -149,7 +135,7 @@ public class HomeAndWallpaperTest {
     @Test
     public void wallpaperTapWithoutPermissionAsksFirst() {
         allowAllFiles(false);
-        Tab2Frament wallpapers = tab("壁纸", Tab2Frament.class);
+        Tab2Frament wallpapers = tab(main, "壁纸", Tab2Frament.class);
         tapItem(wallpapers.requireView(), R.id.rv, 0);
         Dialog ask = ShadowDialog.getLatestDialog();
         click(ask.getWindow().getDecorView(), "取消");
