@@ -20,8 +20,6 @@ import com.qualaria.iznhjg.xyuoo.ad.AdActivity;
 import com.qualaria.iznhjg.xyuoo.ad.AdSettings;
 import com.sun.net.httpserver.HttpServer;
 
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Before;
@@ -84,14 +82,7 @@ public class StartTest {
     @Test
     public void launchReachesTheMainScreenAfterThreeFailedAttempts() throws Exception {
         AtomicInteger attempts = new AtomicInteger();
-        HttpServer down = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        down.createContext("/", exchange -> {
-            attempts.incrementAndGet();
-            exchange.sendResponseHeaders(500, -1);
-            exchange.close();
-        });
-        down.start();
-        System.setProperty("api.baseUrl", "http://127.0.0.1:" + down.getAddress().getPort() + "/m/");
+        HttpServer down = TestSupport.answerAll(500, "", attempts);
         try {
             launch(new Intent(RuntimeEnvironment.getApplication(), LauncherActivity.class));
             launch(awaitStarted(MainActivity.class));

@@ -18,10 +18,16 @@ import org.robolectric.RuntimeEnvironment;
 import com.qualaria.iznhjg.xyuoo.ad.AdActivity;
 import com.qualaria.iznhjg.xyuoo.ad.AdSettings;
 
+import com.sun.net.httpserver.HttpServer;
+
 import configserver.ConfigServer;
 
 import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -47,6 +53,21 @@ public final class TestSupport {
         AdActivity.isColdStart = true;
         AdActivity.lastAdCloseTime = 0;
         AdActivity.adDelay = 0;
+    }
+
+    /** Points the app's requests at a server that gives every request this status and body, counting them. */
+    public static HttpServer answerAll(int status, String body, AtomicInteger requests) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            requests.incrementAndGet();
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        server.start();
+        System.setProperty("api.baseUrl", "http://127.0.0.1:" + server.getAddress().getPort() + "/m/");
+        return server;
     }
 
     /** Runs main-looper tasks, delayed ones included, until the condition holds. */
