@@ -1,7 +1,7 @@
 /*
  * Copies the top bar and version views found under the given root into the activity's fields,
- * passing each field name to Utils.c. unbind does nothing, so both fields keep their views after
- * unbinding.
+ * passing each field name to Utils.findRequiredViewAsType. unbind does nothing, so both fields
+ * keep their views after unbinding.
  */
 package com.qualaria.iznhjg.xyuoo.activty;
 

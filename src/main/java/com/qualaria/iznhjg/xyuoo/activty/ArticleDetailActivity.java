@@ -92,8 +92,8 @@ public class ArticleDetailActivity extends AdActivity {
 
                 final String finalHtml = doc.html();
 
-                // The runnable is queued on the UI thread through the top bar, because hideLoading
-                // and loadDataWithBaseURL must not run on this worker thread.
+                // The runnable is queued on the UI thread through the top bar, because
+                // dismissLoadingDialog and loadDataWithBaseURL must not run on this worker thread.
                 topBar.post(new Runnable() {
                     @Override
                     public void run() {

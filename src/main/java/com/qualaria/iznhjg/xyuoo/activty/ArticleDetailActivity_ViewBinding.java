@@ -1,7 +1,7 @@
 /*
  * Assigns the top bar, progress web view and banner container found under the given root to the
- * matching fields of the activity. Each lookup passes its field name to Utils.c. unbind is empty,
- * so none of the three fields is cleared.
+ * matching fields of the activity. Each lookup passes its field name to
+ * Utils.findRequiredViewAsType. unbind is empty, so none of the three fields is cleared.
  */
 package com.qualaria.iznhjg.xyuoo.activty;
 
