@@ -22,7 +22,6 @@ import java.util.Map;
 public class NiceVideoPlayer extends FrameLayout implements SurfaceHolder.Callback {
 
     private final SurfaceView surface;
-    private int playerType;
     private String url;
     private Map<String, String> headers;
     private TxVideoPlayerController controller;
@@ -36,8 +35,10 @@ public class NiceVideoPlayer extends FrameLayout implements SurfaceHolder.Callba
         addView(surface, new LayoutParams(-1, -1));
     }
 
+    /**
+     * Only the platform's player is here, whatever the type.
+     */
     public void setPlayerType(int playerType) {
-        this.playerType = playerType;
     }
 
     public void l(String url, Map<String, String> headers) {

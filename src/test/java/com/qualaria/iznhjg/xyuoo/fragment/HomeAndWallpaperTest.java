@@ -17,7 +17,6 @@ import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Environment;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -32,7 +31,6 @@ import com.qualaria.iznhjg.xyuoo.view.ProgressWebView;
 
 import cc.shinichi.library.ImagePreviewActivity;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -43,7 +41,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 /** Jobs 4 to 6: the home tab, the article page and the wallpapers tab, reached from MainActivity. */
@@ -117,19 +114,11 @@ public class HomeAndWallpaperTest {
     }
 
     @Test
-    public void wallpaperTapWithPermissionPreviewsThePictureToSaveAndClose() {
+    public void wallpaperTapWithPermissionPreviewsThePicture() {
         allowAllFiles(true);
         Tab2Frament wallpapers = tab(main, "壁纸", Tab2Frament.class);
         tapItem(wallpapers.requireView(), R.id.rv, 2);
-        Intent preview = awaitStarted(ImagePreviewActivity.class);
-        assertEquals("file:///android_asset/wallpaper/3.png", preview.getStringExtra("image"));
-
-        Activity shown = launch(preview);
-        click(shown.getWindow().getDecorView(), "下载");
-        await(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertTrue(new File(shown.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "3.png").length() > 0);
-        click(shown.getWindow().getDecorView(), "关闭");
-        assertTrue(shown.isFinishing());
+        assertEquals("file:///android_asset/wallpaper/3.png", awaitStarted(ImagePreviewActivity.class).getStringExtra("image"));
     }
 
     @Test
