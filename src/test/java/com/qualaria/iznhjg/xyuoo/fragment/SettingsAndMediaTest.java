@@ -26,12 +26,14 @@ import com.qualaria.iznhjg.xyuoo.MainActivity;
 import com.qualaria.iznhjg.xyuoo.R;
 import com.qualaria.iznhjg.xyuoo.TestSupport;
 import com.qualaria.iznhjg.xyuoo.activty.AboutActivity;
+import com.qualaria.iznhjg.xyuoo.activty.ArticleDetailActivity;
 import com.qualaria.iznhjg.xyuoo.activty.FeedbackActivity;
 import com.qualaria.iznhjg.xyuoo.activty.PrivacyActivity;
 import com.qualaria.iznhjg.xyuoo.activty.ShouDianTongActivity;
 import com.qualaria.iznhjg.xyuoo.activty.SimplePlayer;
 import com.qualaria.iznhjg.xyuoo.ad.AdSettings;
 import com.qualaria.iznhjg.xyuoo.ad.RecommendSwitch;
+import com.qualaria.iznhjg.xyuoo.entity.DataModel;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.sun.net.httpserver.HttpServer;
 
@@ -217,8 +219,7 @@ public class SettingsAndMediaTest {
         assertEquals(View.GONE, screen.findViewById(R.id.banner_container).getVisibility());
         HomeFrament home = tab(main, "首页", HomeFrament.class);
         TestSupport.tapItem(home.requireView(), R.id.rv1, 3);
-        assertEquals("老子", ((com.qualaria.iznhjg.xyuoo.entity.DataModel) awaitStarted(
-                com.qualaria.iznhjg.xyuoo.activty.ArticleDetailActivity.class).getSerializableExtra("model")).name);
+        assertEquals("老子", ((DataModel) awaitStarted(ArticleDetailActivity.class).getSerializableExtra("model")).name);
 
         AdSettings.closeAd = false;
         ShouDianTongActivity withAds = launch(new Intent(RuntimeEnvironment.getApplication(), ShouDianTongActivity.class));
