@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 1 to 3: consent, launch and the main screen, started as Android starts the app. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +58,7 @@ public class StartTest {
         assertEquals("xyuoo_vivo", AdSettings.getChannelCode());
         assertEquals(1, AdSettings.adMode);
         assertEquals(60_000, AdActivity.adDelay);
+        assertNull(ShadowToast.getTextOfLatestToast());
         System.out.println("launch screen: config answered, channel key " + AdSettings.getChannelCode() + ", ads closed " + AdSettings.closeAd);
         for (String tab : new String[]{"首页", "壁纸", "工具", "语录", "我的"}) {
             click(main.getWindow().getDecorView(), tab);

@@ -101,6 +101,7 @@ public class PrivacyActivity extends BaseActivity {
             @Override
             public void onError(Throwable throwable) {
                 System.out.println("onError: " + throwable.getMessage());
+                dismissLoadingDialog();
                 
                 // 加载默认隐私政策
                 webView.loadUrl("file:///android_asset/privacy_policy.html");
@@ -138,6 +139,7 @@ public class PrivacyActivity extends BaseActivity {
             @Override
             public void onError(Throwable throwable) {
                 System.out.println("onError: " + throwable.getMessage());
+                dismissLoadingDialog();
                 
                 // 加载默认用户协议
                 webView.loadUrl("file:///android_asset/user_agreement.html");

@@ -162,7 +162,7 @@ public class UnitActivity extends AdActivity {
                 li.setText(multiplyDecimal(inputValue, 2) + "");
                 zhang.setText(multiplyDecimal(inputValue, 20) + "");
                 chi.setText(multiplyDecimal(inputValue, 200) + "");
-                cun.setText(multiplyDecimal(inputValue, 500000) + "");
+                cun.setText(multiplyDecimal(inputValue, 2000) + "");
 
             } else {
                 showSuccessTip(topBarLayout, "请入数字");
@@ -186,14 +186,14 @@ public class UnitActivity extends AdActivity {
             limi.setText(multiplyDecimal(inputValue, 100000) + "");
             haomi.setText(multiplyDecimal(inputValue, 1000000) + "");
             li.setText(multiplyDecimal(inputValue, 2) + "");
-            zhang.setText(multiplyDecimal(inputValue, 3) + "");
+            zhang.setText(multiplyDecimal(inputValue, 300) + "");
             chi.setText(multiplyDecimal(inputValue, 3000) + "");
             cun.setText(multiplyDecimal(inputValue, 30000) + "");
         }
     }
 
     private void showUnitPicker(TextView target) {
-        final String[] items = {"千米", "公顷", "千克"};
+        final String[] items = {"千米", "平方千米", "千克"};
         QMUIDialog.MenuDialogBuilder builder = new QMUIDialog.MenuDialogBuilder(this);
         builder.addItems(items, new DialogInterface.OnClickListener() {
             @Override

@@ -4,19 +4,23 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
 import com.qualaria.iznhjg.xyuoo.R;
+import com.qualaria.iznhjg.xyuoo.adapter.Tab4Adapter;
 import com.qualaria.iznhjg.xyuoo.ad.AdFragment;
+import com.qualaria.iznhjg.xyuoo.entity.DataModel;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.quexin.pickmedialib.PickerMediaContract;
 import com.quexin.pickmedialib.PickerMediaParameter;
 import com.quexin.pickmedialib.PickerMediaResult;
 
 /**
- * Quotes tab: a top bar with a "选择" button that opens the media picker for a single picture.
+ * Quotes tab: the quotes of DataModel.getData3, and a top bar with a "选择" button that opens the
+ * media picker for a single picture.
  */
 public class Tab4Fragment extends AdFragment {
 
@@ -35,6 +39,8 @@ public class Tab4Fragment extends AdFragment {
     @Override
     protected void initView() {
         topbar.setTitle("语录");
+        list.setLayoutManager(new LinearLayoutManager(context));
+        list.setAdapter(new Tab4Adapter(DataModel.getData3()));
 
         // The listener uses launcher, which is assigned further down. That works because clicks
         // can only happen after initView has returned.

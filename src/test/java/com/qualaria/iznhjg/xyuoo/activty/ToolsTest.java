@@ -134,10 +134,11 @@ public class ToolsTest {
     @Test
     public void unitConverterGivesEightResultsForEachUnit() {
         UnitActivity activity = launch(new Intent(app, UnitActivity.class));
-        assertTrue(convert(activity, null, "2").startsWith("米(m) | 2000.0 | 分米(dm) | 20000.0 | "));
-        assertTrue(convert(activity, "公顷", "1").contains("亩 | 1500.0 | "));
-        String weight = convert(activity, "千克", "1.5");
-        assertTrue(weight, weight.startsWith("克(g) | 1500.0 | ") && weight.endsWith("分 | 750000.0 | "));
+        String length = convert(activity, null, "2.5");
+        assertTrue(length, length.startsWith("米(m) | 2500.0 | ") && length.contains("丈 | 750.0 | "));
+        assertTrue(convert(activity, "平方千米", "3").startsWith("公顷(ha) | 300.0 | "));
+        String weight = convert(activity, "千克", "1");
+        assertTrue(weight, weight.startsWith("克(g) | 1000.0 | ") && weight.endsWith("分 | 2000.0 | "));
 
         convert(activity, null, "");
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请输入数字"));

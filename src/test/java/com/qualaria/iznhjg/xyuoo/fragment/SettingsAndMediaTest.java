@@ -22,6 +22,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.qualaria.iznhjg.xyuoo.MainActivity;
 import com.qualaria.iznhjg.xyuoo.R;
 import com.qualaria.iznhjg.xyuoo.TestSupport;
@@ -69,8 +71,10 @@ public class SettingsAndMediaTest {
     }
 
     @Test
-    public void quotesTabPicksOnePicture() {
+    public void quotesTabListsTheTenQuotesAndPicksOnePicture() {
         Tab4Fragment quotes = tab(main, "语录", Tab4Fragment.class);
+        assertEquals(10, ((RecyclerView) quotes.requireView().findViewById(R.id.list)).getAdapter().getItemCount());
+        assertTrue(texts(quotes.requireView()).contains("人生就像奕棋，一步失误，全盘皆输。 | 弗洛伊德 | "));
         click(quotes.requireView(), "选择");
         Intent picker = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
@@ -133,6 +137,7 @@ public class SettingsAndMediaTest {
         HttpServer failing = TestSupport.answerAll(503, "", requests);
         try {
             assertEquals("file:///android_asset/user_agreement.html", awaitPage(openPolicy("用户协议", 1)));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
         } finally {
             failing.stop(0);
         }
