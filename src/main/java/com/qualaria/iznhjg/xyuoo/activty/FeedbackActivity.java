@@ -43,7 +43,7 @@ public class FeedbackActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.btn:
 
-                showFailTip(etContent, "提交成功");
+                showSuccessTip(etContent, "提交成功");
                 etContent.setText("");
                 finish();
                 break;

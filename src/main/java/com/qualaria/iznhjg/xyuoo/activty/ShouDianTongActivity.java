@@ -56,10 +56,10 @@ public class ShouDianTongActivity extends AdActivity {
                     } else {
                         cameraManager.setTorchMode("0", false);
                     }
+                    torchOn = turnOn;
                 } catch (CameraAccessException e) {
                     e.printStackTrace();
                 }
-                torchOn = turnOn;
             }
         });
         
@@ -70,5 +70,18 @@ public class ShouDianTongActivity extends AdActivity {
 
     private void onBackClick(View view) {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // 离开时关闭仍亮着的手电筒
+        if (torchOn) {
+            try {
+                cameraManager.setTorchMode("0", false);
+            } catch (CameraAccessException e) {
+                e.printStackTrace();
+            }
+        }
     }
 }

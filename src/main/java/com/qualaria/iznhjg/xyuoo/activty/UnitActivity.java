@@ -121,7 +121,12 @@ public class UnitActivity extends AdActivity {
             showSuccessTip(topBarLayout, "请输入数字");
             return;
         }
-        inputValue = Double.parseDouble(inputText);
+        try {
+            inputValue = Double.parseDouble(inputText);
+        } catch (NumberFormatException e) {
+            showSuccessTip(topBarLayout, "请输入数字");
+            return;
+        }
         if (unitIndex != 0 && !"千米".equals(tv_danwei.getText().toString())) {
             if (1 == unitIndex) {
                 content.setVisibility(View.VISIBLE);

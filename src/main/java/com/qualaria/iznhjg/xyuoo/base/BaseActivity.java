@@ -123,8 +123,8 @@ public abstract class BaseActivity  extends QMUIActivity {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
         builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL);
         builder.setTipWord(tips);
-         // A new tip replaces the field, so only the latest tip is dismissed later or cancelled in
-         // onDestroy.
+         // A new tip first closes the one it replaces, so no earlier tip is left showing.
+         dismissTipDialog();
          tipDialog = builder.create();
         tipDialog.show();
         // Auto-dismiss after 1000 ms, posted on the given view, so that view must be attached for
@@ -140,8 +140,8 @@ public abstract class BaseActivity  extends QMUIActivity {
      */
     protected void showLoading( String tips) {
          // Each call builds a fresh loading dialog; it stays until dismissLoadingDialog or
-         // onDestroy.
-         loadingDialog = null;
+         // onDestroy; one still showing is closed first.
+         dismissLoadingDialog();
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
         builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         builder.setTipWord(tips);
@@ -160,6 +160,7 @@ public abstract class BaseActivity  extends QMUIActivity {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
         builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS);
         builder.setTipWord(tips);
+         dismissTipDialog();
          tipDialog = builder.create();
         tipDialog.show();
         view.postDelayed(() -> dismissTipDialog(), 1000);

@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import com.chad.library.adapter.base.entity.SectionEntity;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -22,12 +23,37 @@ public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecora
 
     private BaseSectionQuickAdapter adapter = null;
 
-    private List<Section> sections;
-    private RecyclerView.AdapterDataObserver adapterDataObserver;
+    private List<Section> sections = new ArrayList<>();
+    private RecyclerView.AdapterDataObserver adapterDataObserver = new RecyclerView.AdapterDataObserver() {
+        @Override
+        public void onChanged() {
+            rebuildSections();
+        }
+
+        @Override
+        public void onItemRangeChanged(int positionStart, int itemCount) {
+            rebuildSections();
+        }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            rebuildSections();
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            rebuildSections();
+        }
+
+        @Override
+        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+            rebuildSections();
+        }
+    };
 
     private int edge; // 到边的间距
-    private int verticalSpacing; // 上下间距
-    private int horizontalSpacing; // 左右间距
+    private int verticalSpacing = -1; // 上下间距，-1表示尚未换算
+    private int horizontalSpacing = -1; // 左右间距，-1表示尚未换算
     private int averageGap; // 平均间距
     private int sectionSpacing; // 分组间距
 	
@@ -35,6 +61,13 @@ public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecora
 	private float horizontalSpacingDp;
 	private float edgeDp;
     private float sectionSpacingDp;
+
+    public GridSectionAverageGapItemDecoration(float horizontalSpacingDp, float verticalSpacingDp, float edgeDp, float sectionSpacingDp) {
+        this.horizontalSpacingDp = horizontalSpacingDp;
+        this.verticalSpacingDp = verticalSpacingDp;
+        this.edgeDp = edgeDp;
+        this.sectionSpacingDp = sectionSpacingDp;
+    }
 	
     // 检测当前格子所属的Section
     private Section findSection(int position) {
@@ -63,7 +96,7 @@ public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecora
     private void rebuildSections() {
         if (adapter != null) {
             sections.clear();
-            int itemCount = adapter.getItemCount();
+            int itemCount = adapter.getData().size();
             Section section = new Section();
             for (int i = 0; i < itemCount; i++) {
 				SectionEntity sectionItem = (SectionEntity)adapter.getItem(i);
@@ -135,7 +168,7 @@ public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecora
             int spanCount = layoutManager.getSpanCount();
             // Position is relative to data, so adapter header views are skipped.
             int position = parent.getChildAdapterPosition(view) - adapter.getHeaderLayoutCount();
-            SectionEntity item = (SectionEntity)tmpAdapter.getItem(position);
+            SectionEntity item = (SectionEntity)tmpAdapter.getItemOrNull(position);
             // Section headers and missing items get no offsets.
             if (item == null || item.isHeader()) {
                 outRect.set(0, 0, 0, 0);
@@ -159,9 +192,9 @@ public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecora
                     outRect.left = averageGap - edge;
                     outRect.right = edge;
                 } else {
-                    // Middle columns keep the gap to the left neighbour equal to
+                    // Each middle column keeps the gap to its left neighbour equal to
                     // horizontalSpacing.
-                    outRect.left = horizontalSpacing - (averageGap - edge);
+                    outRect.left = edge + (colOfGrid % spanCount - 1) * (horizontalSpacing - averageGap);
                     outRect.right = averageGap - outRect.left;
                 }
 

@@ -17,6 +17,14 @@ public class GridSpacingItemDecoration  extends RecyclerView.ItemDecoration {
     private int spacing;
     private int topSpacing;
 
+    public GridSpacingItemDecoration(int spanCount, int spacing, int topSpacing, boolean reverse, int headerCount) {
+        this.spanCount = spanCount;
+        this.spacing = spacing;
+        this.topSpacing = topSpacing;
+        this.reverse = reverse;
+        this.headerCount = headerCount;
+    }
+
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view) - headerCount;

@@ -140,8 +140,10 @@ public class ToolsTest {
         String weight = convert(activity, "千克", "1");
         assertTrue(weight, weight.startsWith("克(g) | 1000.0 | ") && weight.endsWith("分 | 2000.0 | "));
 
-        convert(activity, null, "");
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请输入数字"));
+        for (String notANumber : new String[]{"", "."}) {
+            convert(activity, null, notANumber);
+            assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请输入数字"));
+        }
     }
 
     @Test
