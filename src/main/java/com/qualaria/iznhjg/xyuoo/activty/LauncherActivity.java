@@ -36,15 +36,14 @@ import com.qualaria.iznhjg.xyuoo.ad.RecommendSwitch;
 import com.qualaria.iznhjg.xyuoo.ad.ScreenUtils;
 import com.qualaria.iznhjg.xyuoo.base.BaseActivity;
 import com.qualaria.iznhjg.xyuoo.entity.AdConfigModel;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
 import io.reactivex.rxjava3.observers.DefaultObserver;
 
-import h.f.i.p;
-import h.f.i.r;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 import java.util.Map;
 
@@ -101,14 +100,14 @@ public class LauncherActivity extends BaseActivity {
 
     private void requestAdConfig() {
         // Builds a request to api/queryConfigByKey with the channel code as key. The chained calls
-        // parse the response as AdConfigModel and hand this activity to h_2.c before subscribing.
-        p request = p.n("api/queryConfigByKey");
-        request.d("key", AdSettings.getChannelCode());
+        // parse the response as AdConfigModel and hand this activity to RxLife.toMain before subscribing.
+        RxHttpFormParam request = RxHttp.postForm("api/queryConfigByKey");
+        request.add("key", AdSettings.getChannelCode());
 
-        ((f_2) ((r) request)
-                .b(AdConfigModel.class)
-                .to(h_2.c(this)))
-                .a(new DefaultObserver<AdConfigModel>() {
+        request
+                .asClass(AdConfigModel.class)
+                .to(RxLife.toMain(this))
+                .subscribe(new DefaultObserver<AdConfigModel>() {
 
                     @Override
                     public void onNext(AdConfigModel model) {
@@ -206,13 +205,13 @@ public class LauncherActivity extends BaseActivity {
      * that can close ads.
      */
     private void requestConfigFallback() {
-        p request = p.n("api/queryConfigByKey");
-        request.d("key", "com.qualaria.iznhjg.xyuoo");
+        RxHttpFormParam request = RxHttp.postForm("api/queryConfigByKey");
+        request.add("key", "com.qualaria.iznhjg.xyuoo");
 
-        ((f_2) ((r) request)
-                .b(AdConfigModel.class)
-                .to(h_2.c(this)))
-                .a(new DefaultObserver<AdConfigModel>() {
+        request
+                .asClass(AdConfigModel.class)
+                .to(RxLife.toMain(this))
+                .subscribe(new DefaultObserver<AdConfigModel>() {
 
                     @Override
                     public void onNext(AdConfigModel model) {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import butterknife.BindView;
 
-import cc.shinichi.library.a;
+import cc.shinichi.library.ImagePreview;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -26,7 +26,7 @@ import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
-import d.c.a.j;
+import com.hjq.permissions.XXPermissions;
 
 import java.util.List;
 
@@ -68,7 +68,7 @@ public class Tab2Frament extends  AdFragment {
                 selectedIndex = position;
                 selectedPaths = imageAdapter.getData();
                 //判断是否已获得存储权限
-                if (j.d(context, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
+                if (XXPermissions.isGranted(context, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
                     // When permission is already held, a dialog is built, shown and dismissed at
                     // once, and then the ad follows.
                     new QMUIDialog.MessageDialogBuilder(getActivity())
@@ -114,12 +114,12 @@ public class Tab2Frament extends  AdFragment {
         rv.post(new Runnable() {
             @Override
             public void run() {
-                a.l()
-                        .F(requireContext())
-                        .H(selectedIndex)
-                        .G(selectedPaths)
-                        .I(true)
-                        .J(true).K();
+                ImagePreview.getInstance()
+                        .setContext(requireContext())
+                        .setIndex(selectedIndex)
+                        .setImageList(selectedPaths)
+                        .setShowDownButton(true)
+                        .setShowCloseButton(true).start();
             }
         });
     }

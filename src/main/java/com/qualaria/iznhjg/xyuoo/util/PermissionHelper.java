@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.FragmentActivity;
 
-import d.c.a.j;
+import com.hjq.permissions.XXPermissions;
 
 import java.util.Arrays;
 
@@ -25,14 +25,14 @@ public class PermissionHelper {
     }
 
     public static void request(FragmentActivity activity, PermissionCallback callback, String... permissions) {
-        if (j.d(activity, permissions)) {
+        if (XXPermissions.isGranted(activity, permissions)) {
             callback.onGranted();
             return;
         }
         final ActivityResultLauncher<?>[] launcher = new ActivityResultLauncher<?>[1];
         Runnable onResult = () -> {
             launcher[0].unregister();
-            if (j.d(activity, permissions)) {
+            if (XXPermissions.isGranted(activity, permissions)) {
                 callback.onGranted();
             }
         };

@@ -1,8 +1,8 @@
 /*
- * Stand-in for the permission library (not served): d tells whether every permission is granted;
+ * Stand-in for the permission library (not served): isGranted tells whether every permission is granted;
  * MANAGE_EXTERNAL_STORAGE counts as granted when the app manages external storage.
  */
-package d.c.a;
+package com.hjq.permissions;
 
 import android.Manifest;
 import android.content.Context;
@@ -12,12 +12,12 @@ import android.os.Environment;
 
 import androidx.core.content.ContextCompat;
 
-public final class j {
+public final class XXPermissions {
 
-    private j() {
+    private XXPermissions() {
     }
 
-    public static boolean d(Context context, String... permissions) {
+    public static boolean isGranted(Context context, String... permissions) {
         for (String permission : permissions) {
             boolean granted;
             if (Manifest.permission.MANAGE_EXTERNAL_STORAGE.equals(permission) && Build.VERSION.SDK_INT >= 30) {

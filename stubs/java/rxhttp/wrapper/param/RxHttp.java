@@ -1,9 +1,10 @@
 /*
- * Stand-in for RxHttp's form request (not served): d adds a field, b posts the form with OkHttp to
+ * Stand-in for RxHttp's form request (not served): postForm starts a request to a path under the base
+ * address, add adds a field, asClass posts the form with OkHttp to
  * the base address and parses the body with Gson. The base address is ApiConfig.baseUrl unless the
  * system property api.baseUrl points elsewhere (every run and test points it at localhost).
  */
-package h.f.i;
+package rxhttp.wrapper.param;
 
 import com.google.gson.Gson;
 import com.qualaria.iznhjg.xyuoo.entity.ApiConfig;
@@ -20,23 +21,27 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-public class r {
+public class RxHttp {
 
     private static final OkHttpClient CLIENT = new OkHttpClient();
 
     private final String path;
     private final Map<String, Object> fields = new LinkedHashMap<>();
 
-    protected r(String path) {
+    protected RxHttp(String path) {
         this.path = path;
     }
 
-    public r d(String key, Object value) {
+    public static RxHttpFormParam postForm(String path) {
+        return new RxHttpFormParam(path);
+    }
+
+    public RxHttp add(String key, Object value) {
         fields.put(key, value);
         return this;
     }
 
-    public <T> Observable<T> b(Class<T> type) {
+    public <T> Observable<T> asClass(Class<T> type) {
         return Observable.fromCallable(() -> new Gson().fromJson(post(), type)).subscribeOn(Schedulers.io());
     }
 

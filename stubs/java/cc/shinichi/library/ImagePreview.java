@@ -1,7 +1,7 @@
 /*
- * Stand-in for the image preview library (not served): a builder for ImagePreviewActivity. F sets
- * the context, H the first picture, G the pictures, I the download button, J the close button, and
- * K shows the picture full screen.
+ * Stand-in for the image preview library (not served): a builder for ImagePreviewActivity. setContext
+ * sets the context, setIndex the first picture, setImageList the pictures, setShowDownButton the
+ * download button, setShowCloseButton the close button, and start shows the picture full screen.
  */
 package cc.shinichi.library;
 
@@ -12,9 +12,9 @@ import android.content.Intent;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class a {
+public final class ImagePreview {
 
-    private static final a INSTANCE = new a();
+    private static final ImagePreview INSTANCE = new ImagePreview();
 
     private Context context;
     private int index;
@@ -22,39 +22,39 @@ public final class a {
     private boolean showDownload;
     private boolean showClose;
 
-    private a() {
+    private ImagePreview() {
     }
 
-    public static a l() {
+    public static ImagePreview getInstance() {
         return INSTANCE;
     }
 
-    public a F(Context context) {
+    public ImagePreview setContext(Context context) {
         this.context = context;
         return this;
     }
 
-    public a H(int index) {
+    public ImagePreview setIndex(int index) {
         this.index = index;
         return this;
     }
 
-    public a G(List<String> images) {
+    public ImagePreview setImageList(List<String> images) {
         this.images = images;
         return this;
     }
 
-    public a I(boolean showDownload) {
+    public ImagePreview setShowDownButton(boolean showDownload) {
         this.showDownload = showDownload;
         return this;
     }
 
-    public a J(boolean showClose) {
+    public ImagePreview setShowCloseButton(boolean showClose) {
         this.showClose = showClose;
         return this;
     }
 
-    public void K() {
+    public void start() {
         Intent intent = new Intent(context, ImagePreviewActivity.class)
                 .putExtra(ImagePreviewActivity.EXTRA_IMAGE, images.get(index))
                 .putExtra(ImagePreviewActivity.EXTRA_DOWNLOAD, showDownload)

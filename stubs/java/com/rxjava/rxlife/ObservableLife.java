@@ -1,5 +1,5 @@
 /*
- * Stand-in for RxLife (not served): a(observer) subscribes, delivers on the main thread and
+ * Stand-in for RxLife (not served): subscribe(observer) subscribes, delivers on the main thread and
  * disposes the subscription when the owner is destroyed.
  */
 package com.rxjava.rxlife;
@@ -17,19 +17,19 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-public final class f_2<T> {
+public final class ObservableLife<T> {
 
     private static final Scheduler MAIN = Schedulers.from(command -> new Handler(Looper.getMainLooper()).post(command));
 
     private final Observable<T> upstream;
     private final LifecycleOwner owner;
 
-    f_2(Observable<T> upstream, LifecycleOwner owner) {
+    ObservableLife(Observable<T> upstream, LifecycleOwner owner) {
         this.upstream = upstream;
         this.owner = owner;
     }
 
-    public void a(Observer<? super T> observer) {
+    public void subscribe(Observer<? super T> observer) {
         upstream.observeOn(MAIN)
                 .doOnSubscribe(disposable -> owner.getLifecycle().addObserver(new LifecycleEventObserver() {
                     @Override
