@@ -23,13 +23,13 @@ public class AboutActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427356;
+        return R.layout.activity_about;
     }
 
     @Override
     protected void initData() {
         topBar.setTitle("关于我们");
-        topBar.addLeftImageButton(2131492866, 2131231297).setOnClickListener(v -> onBackClicked(v));
+        topBar.addLeftImageButton(R.mipmap.ic_back, R.id.topbar_back).setOnClickListener(v -> onBackClicked(v));
         version.setText("V1.4");
     }
 

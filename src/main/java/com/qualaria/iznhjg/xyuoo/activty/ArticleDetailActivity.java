@@ -37,12 +37,12 @@ public class ArticleDetailActivity extends AdActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427495;
+        return R.layout.activity_article_detail;
     }
 
     @Override
     protected void initData() {
-        topBar.addLeftImageButton(2131492866, 2131231297).setOnClickListener(new View.OnClickListener() {
+        topBar.addLeftImageButton(R.mipmap.ic_back, R.id.topbar_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

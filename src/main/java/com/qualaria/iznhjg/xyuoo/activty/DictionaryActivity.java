@@ -67,7 +67,7 @@ public final class DictionaryActivity extends AdActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427360;
+        return R.layout.activity_dictionary;
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class DictionaryActivity extends AdActivity {
         // query.
         final String word = getIntent().getStringExtra("word");
         ((QMUITopBarLayout) _$_findCachedViewById(R.id.topbar_dictionary)).setTitle(word).setTextColor(Color.parseColor("#ffffff"));
-        ((QMUITopBarLayout) _$_findCachedViewById(R.id.topbar_dictionary)).addLeftImageButton(2131492876, 2131231165).setOnClickListener(
+        ((QMUITopBarLayout) _$_findCachedViewById(R.id.topbar_dictionary)).addLeftImageButton(R.mipmap.ic_back_white, R.id.dictionary_back).setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {

@@ -25,13 +25,13 @@ public class FeedbackActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427361;
+        return R.layout.activity_feedback;
     }
 
     @Override
     protected void initData() {
         topBar.setTitle("建议反馈");
-        topBar.addLeftImageButton(2131492866, 2131231297).setOnClickListener(v -> onBackClicked(v));
+        topBar.addLeftImageButton(R.mipmap.ic_back, R.id.topbar_back).setOnClickListener(v -> onBackClicked(v));
     }
 
     /**

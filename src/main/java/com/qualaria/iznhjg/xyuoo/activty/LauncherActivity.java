@@ -61,7 +61,7 @@ public class LauncherActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427362;
+        return R.layout.activity_launcher;
     }
 
     @Override
@@ -121,7 +121,7 @@ public class LauncherActivity extends BaseActivity {
                                 // key read from the string resource equals "1.4", ignoring case,
                                 // the same string AboutActivity shows. This branch only ever sets
                                 // closeAd to true.
-                                if ("0".equals(obj.get("status")) && "1.4".equalsIgnoreCase(obj.get(getString(2131689510)))) {
+                                if ("0".equals(obj.get("status")) && "1.4".equalsIgnoreCase(obj.get(getString(R.string.channel_id)))) {
                                     AdSettings.closeAd = true;
                                 }
 
@@ -362,7 +362,7 @@ public class LauncherActivity extends BaseActivity {
     }
 
     private void initStatistics() {
-        UMConfigure.init(this, AdSettings.APP_KEY, getString(2131689510), UMConfigure.DEVICE_TYPE_PHONE, "");
+        UMConfigure.init(this, AdSettings.APP_KEY, getString(R.string.channel_id), UMConfigure.DEVICE_TYPE_PHONE, "");
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
     }
 

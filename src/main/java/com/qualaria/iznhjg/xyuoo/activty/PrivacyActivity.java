@@ -26,9 +26,9 @@ import com.qualaria.iznhjg.xyuoo.R;
  * 隐私政策
  */
 public class PrivacyActivity extends BaseActivity {
-    @BindView(2131231357)
+    @BindView(R.id.webView)
     WebView webView;
-    @BindView(2131231296)
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
 
     public static void start(Context context, int type) {
@@ -39,7 +39,7 @@ public class PrivacyActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427462;
+        return R.layout.activity_privacy;
     }
 
     @Override
@@ -54,7 +54,7 @@ public class PrivacyActivity extends BaseActivity {
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 // 注入JavaScript函数
-                webView.evaluateJavascript("setCompany('" + getString(2131689516) + "')", new ValueCallback<String>() {
+                webView.evaluateJavascript("setCompany('" + getString(R.string.company_name) + "')", new ValueCallback<String>() {
                     @Override
                     public void onReceiveValue(String s) {
                     }

@@ -12,6 +12,7 @@ import androidx.annotation.RequiresApi;
 
 import butterknife.BindView;
 
+import com.qualaria.iznhjg.xyuoo.R;
 import com.qualaria.iznhjg.xyuoo.ad.AdActivity;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -20,11 +21,11 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  */
 public class ShouDianTongActivity extends AdActivity {
 
-    @BindView(2131231296)
+    @BindView(R.id.topBar)
     QMUITopBarLayout topbar3;
-    @BindView(2131230865)
+    @BindView(R.id.iv_light)
     ImageView v3;
-    @BindView(2131230807)
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
     private CameraManager cameraManager;
     // 用于记录手电筒的开关状态
@@ -32,14 +33,14 @@ public class ShouDianTongActivity extends AdActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427367;
+        return R.layout.activity_shoudiantong;
     }
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
     protected void initView() {
         topbar3.setTitle("手电筒");
-        topbar3.addLeftImageButton(2131492866, 2131231297).setOnClickListener(view -> {
+        topbar3.addLeftImageButton(R.mipmap.ic_back, R.id.topbar_back).setOnClickListener(view -> {
             onBackClick(view);
         });
 
@@ -64,7 +65,7 @@ public class ShouDianTongActivity extends AdActivity {
         });
         
         // 加载横幅广告
-        ViewGroup bannerView = (ViewGroup) findViewById(2131230808);
+        ViewGroup bannerView = (ViewGroup) findViewById(R.id.banner_container);
         loadBanner(this.bannerView, bannerView);
     }
 

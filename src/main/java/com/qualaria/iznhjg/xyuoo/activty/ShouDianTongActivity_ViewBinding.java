@@ -9,14 +9,15 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.qualaria.iznhjg.xyuoo.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class ShouDianTongActivity_ViewBinding implements Unbinder {
   @UiThread
   public ShouDianTongActivity_ViewBinding(ShouDianTongActivity target, View source) {
-    target.topbar3 = Utils.findRequiredViewAsType(source, 2131231296, "field 'topbar3'", QMUITopBarLayout.class);
-    target.v3 = Utils.findRequiredViewAsType(source, 2131230865, "field 'v3'", ImageView.class);
-    target.bannerView = Utils.findRequiredViewAsType(source, 2131230807, "field 'bannerView'", ViewGroup.class);
+    target.topbar3 = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topbar3'", QMUITopBarLayout.class);
+    target.v3 = Utils.findRequiredViewAsType(source, R.id.iv_light, "field 'v3'", ImageView.class);
+    target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
   }
 
   @Override

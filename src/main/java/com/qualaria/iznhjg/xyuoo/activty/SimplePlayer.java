@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 
+import com.qualaria.iznhjg.xyuoo.R;
 import com.qualaria.iznhjg.xyuoo.ad.AdActivity;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
@@ -16,16 +17,16 @@ import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
  */
 public class SimplePlayer extends AdActivity {
 
-    @BindView(2131231296)
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView(2131231348)
+    @BindView(R.id.video_player)
     NiceVideoPlayer videoPlayer;
-    @BindView(2131230807)
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
 
     @Override
     protected int getLayoutId() {
-        return 2131427368;
+        return R.layout.activity_simple_player;
     }
 
     @Override
@@ -38,7 +39,7 @@ public class SimplePlayer extends AdActivity {
         String path = getIntent().getStringExtra("rawId");
 
         topBar.setTitle(title);
-        topBar.addLeftImageButton(2131492866, 2131231297).setOnClickListener(view -> {
+        topBar.addLeftImageButton(R.mipmap.ic_back, R.id.topbar_back).setOnClickListener(view -> {
             onBackClick(view);
         });
 

@@ -2,13 +2,14 @@ package com.qualaria.iznhjg.xyuoo.activty;
 
 import android.content.Intent;
 
+import com.qualaria.iznhjg.xyuoo.R;
 import com.qualaria.iznhjg.xyuoo.base.BaseActivity;
 import com.qualaria.iznhjg.xyuoo.view.DialogHelper;
 
 public class StartActivity extends BaseActivity {
     @Override
     protected int getLayoutId() {
-        return 2131427369;
+        return R.layout.activity_start;
     }
 
     @Override

@@ -26,49 +26,49 @@ import java.math.BigDecimal;
  */
 public class UnitActivity extends AdActivity {
 
-    @BindView(2131231296)
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBarLayout;
     @BindView(R.id.start)
     ImageView start;
-    @BindView(2131231001)
+    @BindView(R.id.input)
     EditText input;
-    @BindView(2131231325)
+    @BindView(R.id.tv_danwei)
     TextView tv_danwei;
-    @BindView(2131230891)
+    @BindView(R.id.unit_mi)
     TextView mi;
-    @BindView(2131230883)
+    @BindView(R.id.unit_fenmi)
     TextView fenmi;
-    @BindView(2131230889)
+    @BindView(R.id.unit_limi)
     TextView limi;
-    @BindView(2131230885)
+    @BindView(R.id.unit_haomi)
     TextView haomi;
-    @BindView(2131230887)
+    @BindView(R.id.unit_li)
     TextView li;
-    @BindView(2131230893)
+    @BindView(R.id.unit_zhang)
     TextView zhang;
-    @BindView(2131230879)
+    @BindView(R.id.unit_chi)
     TextView chi;
-    @BindView(2131230881)
+    @BindView(R.id.unit_cun)
     TextView cun;
-    @BindView(2131230807)
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
-    @BindView(2131231031)
+    @BindView(R.id.ll_result)
     LinearLayout content;
-    @BindView(2131230892)
+    @BindView(R.id.unit_mi_name)
     TextView danWei1;
-    @BindView(2131230884)
+    @BindView(R.id.unit_fenmi_name)
     TextView danWei2;
-    @BindView(2131230890)
+    @BindView(R.id.unit_limi_name)
     TextView danWei3;
-    @BindView(2131230886)
+    @BindView(R.id.unit_haomi_name)
     TextView danWei4;
-    @BindView(2131230888)
+    @BindView(R.id.unit_li_name)
     TextView danWei5;
-    @BindView(2131230894)
+    @BindView(R.id.unit_zhang_name)
     TextView danWei6;
-    @BindView(2131230880)
+    @BindView(R.id.unit_chi_name)
     TextView danWei7;
-    @BindView(2131230882)
+    @BindView(R.id.unit_cun_name)
     TextView danWei8;
 
 
@@ -78,13 +78,13 @@ public class UnitActivity extends AdActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427359;
+        return R.layout.activity_unit;
     }
 
     @Override
     protected void initView() {
         topBarLayout.setTitle("单位换算");
-        topBarLayout.addLeftImageButton(2131492866, 2131231297).setOnClickListener(view -> {
+        topBarLayout.addLeftImageButton(R.mipmap.ic_back, R.id.topbar_back).setOnClickListener(view -> {
             onBackClick(view);
         });
         tv_danwei.setOnClickListener(view -> {
@@ -92,7 +92,7 @@ public class UnitActivity extends AdActivity {
         });
         
         // 加载横幅广告
-        ViewGroup bannerView = (ViewGroup) findViewById(2131230808);
+        ViewGroup bannerView = (ViewGroup) findViewById(R.id.banner_container);
         loadBanner(this.bannerView, bannerView);
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.ButterKnife;
 
+import com.qualaria.iznhjg.xyuoo.R;
 import com.qmuiteam.qmui.arch.QMUIActivity;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
@@ -41,7 +42,7 @@ public abstract class BaseActivity  extends QMUIActivity {
            QMUIStatusBarHelper.setStatusBarDarkMode(this);
        }
        currentActivity = this;
-       overridePendingTransition(2130772050, 2130772051);
+       overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         // onPreCreate must run before setContentView, and ButterKnife.bind must come after it or
         // the bound views are not there yet.
         onPreCreate();
@@ -180,7 +181,7 @@ public abstract class BaseActivity  extends QMUIActivity {
     public void finish() {
         super.finish();
         // Exit animation is applied after super.finish so it overrides the default transition.
-        overridePendingTransition(2130771980, 2130771981);
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
     }
 
     @Override

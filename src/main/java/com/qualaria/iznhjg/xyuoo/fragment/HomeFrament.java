@@ -42,7 +42,7 @@ public class HomeFrament extends  AdFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131427391;
+        return R.layout.fragment_home;
     }
 
     @Override

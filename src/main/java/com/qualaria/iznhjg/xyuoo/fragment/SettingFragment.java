@@ -31,7 +31,7 @@ public class SettingFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131427392;
+        return R.layout.fragment_setting;
     }
 
     @Override
@@ -40,11 +40,11 @@ public class SettingFragment extends BaseFragment {
         topBar.setTitle("我的");
         // The icon must follow the stored switch state when the view is built, or it shows the
         // wrong state after a restart.
-        qib_user_notice.setImageResource(RecommendSwitch.isEnabled() ? 2131492878 : 2131492877);
+        qib_user_notice.setImageResource(RecommendSwitch.isEnabled() ? R.mipmap.ic_recommend_on : R.mipmap.ic_recommend_off);
         // 个性化推荐开关只在这几个渠道显示
-        qib_user_notice.setVisibility(getString(2131689510).equals("vivo")
-                || getString(2131689510).equals("xiaomi")
-                || getString(2131689510).equals("baidu") ? View.VISIBLE : View.GONE);
+        qib_user_notice.setVisibility(getString(R.string.channel_id).equals("vivo")
+                || getString(R.string.channel_id).equals("xiaomi")
+                || getString(R.string.channel_id).equals("baidu") ? View.VISIBLE : View.GONE);
     }
 
     @OnClick({R.id.tv_feedback, R.id.tv_about, R.id.tv_privacy, R.id.tv_risk, R.id.qib_user_notice})
@@ -70,11 +70,11 @@ public class SettingFragment extends BaseFragment {
                 // The icon and the stored flag change together so the icon always matches what
                 // RecommendSwitch returns.
                 if (RecommendSwitch.isEnabled()) {
-                    qib_user_notice.setImageResource(2131492877);
+                    qib_user_notice.setImageResource(R.mipmap.ic_recommend_off);
                     RecommendSwitch.setEnabled(false);
                     Toast.makeText(getActivity(), "个性化推荐已关闭", Toast.LENGTH_SHORT).show();
                 } else {
-                    qib_user_notice.setImageResource(2131492878);
+                    qib_user_notice.setImageResource(R.mipmap.ic_recommend_on);
                     RecommendSwitch.setEnabled(true);
                     Toast.makeText(getActivity(), "个性化推荐已开启", Toast.LENGTH_SHORT).show();
                 }

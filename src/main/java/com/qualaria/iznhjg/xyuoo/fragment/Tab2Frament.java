@@ -47,7 +47,7 @@ public class Tab2Frament extends  AdFragment {
     private List<String> selectedPaths;
     @Override
     protected int getLayoutId() {
-        return 2131427393;
+        return R.layout.fragment_tab2;
     }
 
     @Override

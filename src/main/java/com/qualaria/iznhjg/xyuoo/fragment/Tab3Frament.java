@@ -82,7 +82,7 @@ public class Tab3Frament extends AdFragment {
      * These two ids must stay the same as the case labels in doAfterAd and the ids
      * bound in the ViewBinding, or a tap records an id that nothing handles.
      */
-    @OnClick({2131230995, 2131231229})
+    @OnClick({R.id.flashlight, R.id.search})
     public void onClick(View view) {
         clickedId = view.getId();
         // This only records the click. Navigation waits for doAfterAd.
@@ -97,9 +97,9 @@ public class Tab3Frament extends AdFragment {
         // The order of these three entries sets grid positions 0, 1 and 2, which the selectedIndex
         // switch maps to specific activities. Reordering them changes where each cell leads.
         List<Integer> data = new ArrayList<>();
-        data.add(2131492902);
-        data.add(2131492903);
-        data.add(2131492904);
+        data.add(R.mipmap.ic_tool_unit);
+        data.add(R.mipmap.ic_tool_ruler);
+        data.add(R.mipmap.ic_tool_compass);
 
 
         // The same asset font goes on all three headings. getActivity() must be non-null here, so
@@ -165,10 +165,10 @@ public class Tab3Frament extends AdFragment {
             @Override
             public void run() {
                 switch (clickedId) {
-                    case 2131230995://手电筒
+                    case R.id.flashlight://手电筒
                         startActivity(new Intent(getContext(), ShouDianTongActivity.class));
                         break;
-                    case 2131231229://查字典
+                    case R.id.search://查字典
                         searchDictionary();
                         break;
                 }

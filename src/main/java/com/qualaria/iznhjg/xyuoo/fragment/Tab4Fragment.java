@@ -44,7 +44,7 @@ public class Tab4Fragment extends AdFragment {
 
         // The listener uses launcher, which is assigned further down. That works because clicks
         // can only happen after initView has returned.
-        topbar.addRightTextButton("选择", 2131231297).setOnClickListener(
+        topbar.addRightTextButton("选择", R.id.topbar_back).setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
