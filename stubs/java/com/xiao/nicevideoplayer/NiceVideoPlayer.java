@@ -1,7 +1,7 @@
 /*
  * Stand-in for the video player library (not served): plays an address through the platform's
- * MediaPlayer on a SurfaceView, under its controller. l sets the address and headers, e tells
- * whether it is full screen and a leaves full screen.
+ * MediaPlayer on a SurfaceView, under its controller. setUp sets the address and headers,
+ * isFullScreen tells whether it is full screen and exitFullScreen leaves full screen.
  */
 package com.xiao.nicevideoplayer;
 
@@ -20,6 +20,8 @@ import java.io.IOException;
 import java.util.Map;
 
 public class NiceVideoPlayer extends FrameLayout implements SurfaceHolder.Callback {
+
+    public static final int TYPE_NATIVE = 222;
 
     private final SurfaceView surface;
     private String url;
@@ -41,7 +43,7 @@ public class NiceVideoPlayer extends FrameLayout implements SurfaceHolder.Callba
     public void setPlayerType(int playerType) {
     }
 
-    public void l(String url, Map<String, String> headers) {
+    public void setUp(String url, Map<String, String> headers) {
         this.url = url;
         this.headers = headers;
     }
@@ -65,7 +67,7 @@ public class NiceVideoPlayer extends FrameLayout implements SurfaceHolder.Callba
         }
     }
 
-    public boolean e() {
+    public boolean isFullScreen() {
         return fullScreen;
     }
 
@@ -73,7 +75,7 @@ public class NiceVideoPlayer extends FrameLayout implements SurfaceHolder.Callba
         setFullScreen(true);
     }
 
-    public boolean a() {
+    public boolean exitFullScreen() {
         if (!fullScreen) {
             return false;
         }

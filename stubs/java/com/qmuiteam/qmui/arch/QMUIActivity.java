@@ -1,6 +1,6 @@
 /*
  * Stand-in for QMUI's arch module (not served): an AppCompat activity whose content sits in a
- * SwipeBackLayout, with q() as its back handler.
+ * SwipeBackLayout, with doOnBackPressed() as its back handler.
  */
 package com.qmuiteam.qmui.arch;
 
@@ -27,13 +27,13 @@ public class QMUIActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        q();
+        doOnBackPressed();
     }
 
     /**
      * The back handler; subclasses override it to consume back first.
      */
-    protected void q() {
+    protected void doOnBackPressed() {
         super.onBackPressed();
     }
 }

@@ -22,9 +22,9 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 public class ShouDianTongActivity extends AdActivity {
 
     @BindView(R.id.topBar)
-    QMUITopBarLayout topbar3;
+    QMUITopBarLayout topBar;
     @BindView(R.id.iv_light)
-    ImageView v3;
+    ImageView ivLight;
     @BindView(R.id.bannerView)
     ViewGroup bannerView;
     private CameraManager cameraManager;
@@ -39,14 +39,14 @@ public class ShouDianTongActivity extends AdActivity {
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
     protected void initView() {
-        topbar3.setTitle("手电筒");
-        topbar3.addLeftImageButton(R.mipmap.ic_back, R.id.topbar_back).setOnClickListener(view -> {
+        topBar.setTitle("手电筒");
+        topBar.addLeftImageButton(R.mipmap.ic_back, R.id.topbar_back).setOnClickListener(view -> {
             onBackClick(view);
         });
 
         cameraManager = (CameraManager) getSystemService(Context.CAMERA_SERVICE);
 
-        v3.setOnClickListener(new View.OnClickListener() {
+        ivLight.setOnClickListener(new View.OnClickListener() {
             @RequiresApi(api = Build.VERSION_CODES.M)
             @Override
             public void onClick(View v) {
@@ -65,7 +65,7 @@ public class ShouDianTongActivity extends AdActivity {
         });
         
         // 加载横幅广告
-        ViewGroup bannerView = (ViewGroup) findViewById(R.id.banner_container);
+        ViewGroup bannerView = findViewById(R.id.banner_container);
         loadBanner(this.bannerView, bannerView);
     }
 

@@ -15,8 +15,8 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 public class ShouDianTongActivity_ViewBinding implements Unbinder {
   @UiThread
   public ShouDianTongActivity_ViewBinding(ShouDianTongActivity target, View source) {
-    target.topbar3 = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topbar3'", QMUITopBarLayout.class);
-    target.v3 = Utils.findRequiredViewAsType(source, R.id.iv_light, "field 'v3'", ImageView.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+    target.ivLight = Utils.findRequiredViewAsType(source, R.id.iv_light, "field 'ivLight'", ImageView.class);
     target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
   }
 

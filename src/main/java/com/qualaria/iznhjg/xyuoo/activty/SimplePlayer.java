@@ -43,8 +43,8 @@ public class SimplePlayer extends AdActivity {
             onBackClick(view);
         });
 
-        videoPlayer.setPlayerType(222);
-        videoPlayer.l(path, null);
+        videoPlayer.setPlayerType(NiceVideoPlayer.TYPE_NATIVE);
+        videoPlayer.setUp(path, null);
         TxVideoPlayerController controller = new TxVideoPlayerController(this);
         controller.setTitle(title);
         videoPlayer.setController(controller);
@@ -57,12 +57,12 @@ public class SimplePlayer extends AdActivity {
     }
 
     @Override
-    protected void q() {
-        if (videoPlayer != null && videoPlayer.e()) {
-            videoPlayer.a();
+    protected void doOnBackPressed() {
+        if (videoPlayer != null && videoPlayer.isFullScreen()) {
+            videoPlayer.exitFullScreen();
             return;
         }
-        super.q();
+        super.doOnBackPressed();
     }
 
     @Override

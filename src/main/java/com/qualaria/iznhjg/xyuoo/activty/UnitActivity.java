@@ -92,7 +92,7 @@ public class UnitActivity extends AdActivity {
         });
         
         // 加载横幅广告
-        ViewGroup bannerView = (ViewGroup) findViewById(R.id.banner_container);
+        ViewGroup bannerView = findViewById(R.id.banner_container);
         loadBanner(this.bannerView, bannerView);
     }
 
