@@ -34,18 +34,14 @@ public final class DictionaryActivity extends AdActivity {
      */
     private final void bindModel(DictionaryModel model) {
         if (model == null) {
-            TextView textView = (TextView) _$_findCachedViewById(R.id.tv_dictionary1);
-            textView.setText("");
-            TextView textView2 = (TextView) _$_findCachedViewById(R.id.tv_dictionary2);
-            textView2.setText("");
+            ((TextView) _$_findCachedViewById(R.id.tv_dictionary1)).setText("");
+            ((TextView) _$_findCachedViewById(R.id.tv_dictionary2)).setText("");
             return;
         }
-        TextView textView3 = (TextView) _$_findCachedViewById(R.id.tv_dictionary1);
-        textView3.setText(model.getWord());
-        TextView textView4 = (TextView) _$_findCachedViewById(R.id.tv_dictionary2);
+        ((TextView) _$_findCachedViewById(R.id.tv_dictionary1)).setText(model.getWord());
         // setText resets the second view before the appends follow, so a repeated bind replaces
         // the text instead of adding to it.
-        textView4.setText("拼音：");
+        ((TextView) _$_findCachedViewById(R.id.tv_dictionary2)).setText("拼音：");
         ((TextView) _$_findCachedViewById(R.id.tv_dictionary2)).append(model.getPinyin());
         ((TextView) _$_findCachedViewById(R.id.tv_dictionary2)).append("\n");
         ((TextView) _$_findCachedViewById(R.id.tv_dictionary2)).append("笔画：");
@@ -124,12 +120,12 @@ public final class DictionaryActivity extends AdActivity {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this._$_findViewCache.get(i);
         // A stored null counts as a miss, so an id missing from the layout is looked up with
         // findViewById again on every call.
         if (view == null) {
             view = findViewById(i);
-            this._$_findViewCache.put(Integer.valueOf(i), view);
+            this._$_findViewCache.put(i, view);
         }
         return view;
     }

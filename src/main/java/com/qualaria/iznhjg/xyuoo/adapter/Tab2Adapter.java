@@ -27,7 +27,7 @@ public class Tab2Adapter extends BaseQuickAdapter<String, BaseViewHolder> {
     @Override
     protected void convert(@NonNull BaseViewHolder baseViewHolder, String d) {
 
-        QMUIRadiusImageView2 iv= (QMUIRadiusImageView2) baseViewHolder.findView(R.id.iv);
+        QMUIRadiusImageView2 iv= baseViewHolder.findView(R.id.iv);
         Glide.with(getContext()).load(d).into(iv);
         // The held params object is changed in place and written back below, since height changes
         // only take effect after setLayoutParams.

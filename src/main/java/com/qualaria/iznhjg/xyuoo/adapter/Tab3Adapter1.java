@@ -24,7 +24,7 @@ public class Tab3Adapter1 extends BaseQuickAdapter<Integer, BaseViewHolder> {
     @Override
     protected void convert(@NonNull BaseViewHolder baseViewHolder, Integer d) {
 
-       ImageView lv=(ImageView) baseViewHolder.findView(R.id.iv);
+       ImageView lv= baseViewHolder.findView(R.id.iv);
         Glide.with(getContext())
                 .load(d)
                 .into(lv);

@@ -131,7 +131,7 @@ public class Tab3Frament extends AdFragment {
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Stores the tapped article itself rather than its position, so dispatch can open
                 // it directly.
-                selectedItem = (DataModel) listAdapter.getItem(position);
+                selectedItem = listAdapter.getItem(position);
                 showAd();
             }
         });

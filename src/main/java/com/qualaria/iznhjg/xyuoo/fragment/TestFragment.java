@@ -10,7 +10,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import com.qualaria.iznhjg.xyuoo.R;
 import com.qualaria.iznhjg.xyuoo.base.BaseFragment;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.MediaModel;
 import com.quexin.pickmedialib.PickerMediaContract;
 import com.quexin.pickmedialib.PickerMediaParameter;
 import com.quexin.pickmedialib.PickerMediaResult;
@@ -136,8 +135,7 @@ public final class TestFragment extends BaseFragment {
                             topBar = (QMUITopBarLayout) TestFragment.this.findCachedView(R.id.test_topbar);
                             // Only the first item is read for code 1. This assumes a successful
                             // single pick returns a non-empty list; an empty list would throw.
-                            Object first = resultObj.getResultData().get(0);
-                            text = ((MediaModel) first).getPath();
+                            text = resultObj.getResultData().get(0).getPath();
                             break;
                         case 2:
                             topBar = (QMUITopBarLayout) TestFragment.this.findCachedView(R.id.test_topbar);
