@@ -1,6 +1,6 @@
 /*
- * Stand-in for the image preview library (not served): a builder for ImagePreviewActivity. setContext
- * sets the context, setIndex the first picture, setImageList the pictures, setShowDownButton the
+ * Stand-in for the image preview library (not served): a builder for ImagePreviewActivity.
+ * setContext sets the context, setIndex the first picture, setImageList the pictures, setShowDownButton the
  * download button, setShowCloseButton the close button, and start shows the picture full screen.
  */
 package cc.shinichi.library;

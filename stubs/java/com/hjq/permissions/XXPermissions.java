@@ -1,6 +1,6 @@
 /*
- * Stand-in for the permission library (not served): isGranted tells whether every permission is granted;
- * MANAGE_EXTERNAL_STORAGE counts as granted when the app manages external storage.
+ * Stand-in for the permission library (not served): isGranted tells whether every permission is
+ * granted; MANAGE_EXTERNAL_STORAGE counts as granted when the app manages external storage.
  */
 package com.hjq.permissions;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for RxLife (not served): subscribe(observer) subscribes, delivers on the main thread and
- * disposes the subscription when the owner is destroyed.
+ * Stand-in for RxLife (not served): subscribe(observer) subscribes, delivers on the main thread
+ * and disposes the subscription when the owner is destroyed.
  */
 package com.rxjava.rxlife;
 

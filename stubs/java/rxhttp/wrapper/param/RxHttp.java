@@ -1,7 +1,7 @@
 /*
- * Stand-in for RxHttp's form request (not served): postForm starts a request to a path under the base
- * address, add adds a field, asClass posts the form with OkHttp to
- * the base address and parses the body with Gson. The base address is ApiConfig.baseUrl unless the
+ * Stand-in for RxHttp's form request (not served): postForm starts a request to a path under the
+ * base address, add adds a field, asClass posts the form with OkHttp to the base address and parses
+ * the body with Gson. The base address is ApiConfig.baseUrl unless the
  * system property api.baseUrl points elsewhere (every run and test points it at localhost).
  */
 package rxhttp.wrapper.param;

@@ -100,7 +100,8 @@ public class LauncherActivity extends BaseActivity {
 
     private void requestAdConfig() {
         // Builds a request to api/queryConfigByKey with the channel code as key. The chained calls
-        // parse the response as AdConfigModel and hand this activity to RxLife.toMain before subscribing.
+        // parse the response as AdConfigModel and hand this activity to RxLife.toMain before
+        // subscribing.
         RxHttpFormParam request = RxHttp.postForm("api/queryConfigByKey");
         request.add("key", AdSettings.getChannelCode());
 
